@@ -1,0 +1,7 @@
+package ca.welvavik.giveblood;
+
+/**
+ * Intentionally empty class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,47 @@
+package ca.welvavik.giveblood.validate;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Validate name.
+ * 
+ * 
+ */
+public class NameInputFilter implements InputFilter {
+
+	private Context context;
+
+	public NameInputFilter(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public CharSequence filter(CharSequence source, int start, int end,
+			Spanned dest, int dstart, int dend) {
+
+		String result = dest.subSequence(0, dstart).toString()
+				+ source.subSequence(start, end)
+				+ dest.subSequence(dend, dest.length());
+
+		NameValidator nameValidator = new NameValidator(context, false);
+		if (nameValidator.isValid(result)) {
+			return null;
+		}
+
+		// 40 matches NameValidator.MAX_NAME_LENGTH and its regex cap. e.g. 39 characters plus a
+		// 3-character paste keeps only the first pasted character.
+		if (result.length() > 40) {
+			int extra = result.length() - 40;
+			if (source.length() <= extra) {
+				return "";
+			} else {
+				return source.subSequence(0, source.length() - extra);
+			}
+		}
+
+		// Text with a disallowed character drops the whole insert.
+		return "";
+	}
+}
