@@ -29,6 +29,8 @@ import ca.welvavik.giveblood.SplashActivity;
 import ca.welvavik.giveblood.SplashActivity_MembersInjector;
 import ca.welvavik.giveblood.account.AccountOptionsActivity;
 import ca.welvavik.giveblood.account.AccountOptionsActivity_MembersInjector;
+import ca.welvavik.giveblood.account.AccountOptionsFragment;
+import ca.welvavik.giveblood.account.AccountOptionsFragment_MembersInjector;
 import ca.welvavik.giveblood.account.AppSettingsActivity;
 import ca.welvavik.giveblood.account.AppSettingsActivity_MembersInjector;
 import ca.welvavik.giveblood.account.AppSettingsFragment;
@@ -37,10 +39,14 @@ import ca.welvavik.giveblood.account.AppSettingsUserNotificationsFragment;
 import ca.welvavik.giveblood.account.AppSettingsUserNotificationsFragment_MembersInjector;
 import ca.welvavik.giveblood.account.ChangeLoginIdActivity;
 import ca.welvavik.giveblood.account.ChangeLoginIdActivity_MembersInjector;
+import ca.welvavik.giveblood.account.ChangeLoginIdFragment;
+import ca.welvavik.giveblood.account.ChangeLoginIdFragment_MembersInjector;
 import ca.welvavik.giveblood.account.ChangeLoginIdViewModel;
 import ca.welvavik.giveblood.account.ChangeLoginIdViewModel_MembersInjector;
 import ca.welvavik.giveblood.account.ChangePasswordActivity;
 import ca.welvavik.giveblood.account.ChangePasswordActivity_MembersInjector;
+import ca.welvavik.giveblood.account.ChangePasswordFragment;
+import ca.welvavik.giveblood.account.ChangePasswordFragment_MembersInjector;
 import ca.welvavik.giveblood.account.ChangePasswordViewModel;
 import ca.welvavik.giveblood.account.ChangePasswordViewModel_MembersInjector;
 import ca.welvavik.giveblood.account.ChangeUsernameActivity;
@@ -51,6 +57,8 @@ import ca.welvavik.giveblood.account.EmailVerificationFragment;
 import ca.welvavik.giveblood.account.EmailVerificationFragment_MembersInjector;
 import ca.welvavik.giveblood.account.EmailVerificationViewModel;
 import ca.welvavik.giveblood.account.EmailVerificationViewModel_MembersInjector;
+import ca.welvavik.giveblood.account.ForgotPasswordEnterNewValueFragment;
+import ca.welvavik.giveblood.account.ForgotPasswordEnterNewValueFragment_MembersInjector;
 import ca.welvavik.giveblood.account.ForgotPasswordRequestFragment;
 import ca.welvavik.giveblood.account.ForgotPasswordRequestFragment_MembersInjector;
 import ca.welvavik.giveblood.account.ForgotPasswordViewModel;
@@ -61,6 +69,8 @@ import ca.welvavik.giveblood.account.ForgotUsernameViewModel;
 import ca.welvavik.giveblood.account.ForgotUsernameViewModel_MembersInjector;
 import ca.welvavik.giveblood.account.LoginActivity;
 import ca.welvavik.giveblood.account.LoginActivity_MembersInjector;
+import ca.welvavik.giveblood.account.LoginFragment;
+import ca.welvavik.giveblood.account.LoginFragment_MembersInjector;
 import ca.welvavik.giveblood.account.LoginViewModel;
 import ca.welvavik.giveblood.account.LoginViewModel_MembersInjector;
 import ca.welvavik.giveblood.account.RemoveOnlineAccountViewModel;
@@ -71,6 +81,8 @@ import ca.welvavik.giveblood.account.SetNewPasswordViewModel;
 import ca.welvavik.giveblood.account.SetNewPasswordViewModel_MembersInjector;
 import ca.welvavik.giveblood.account.SignUpActivity;
 import ca.welvavik.giveblood.account.SignUpActivity_MembersInjector;
+import ca.welvavik.giveblood.account.SignUpFragment;
+import ca.welvavik.giveblood.account.SignUpFragment_MembersInjector;
 import ca.welvavik.giveblood.account.SignUpViewModel;
 import ca.welvavik.giveblood.account.SignUpViewModel_MembersInjector;
 import ca.welvavik.giveblood.account.UnlinkAccountsActivity;
@@ -110,6 +122,8 @@ import ca.welvavik.giveblood.appointments.AppointmentDetailsFragment;
 import ca.welvavik.giveblood.appointments.AppointmentDetailsFragment_MembersInjector;
 import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.appointments.AppointmentListActivity_MembersInjector;
+import ca.welvavik.giveblood.appointments.AppointmentListFragment;
+import ca.welvavik.giveblood.appointments.AppointmentListFragment_MembersInjector;
 import ca.welvavik.giveblood.appointments.AppointmentsViewModel;
 import ca.welvavik.giveblood.appointments.AppointmentsViewModel_MembersInjector;
 import ca.welvavik.giveblood.appointments.confirmation.AppointmentBookingViewModel;
@@ -138,6 +152,10 @@ import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentFragmen
 import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentFragment_MembersInjector;
 import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentViewModel;
 import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentViewModel_MembersInjector;
+import ca.welvavik.giveblood.bloodtype.BloodTypeActivity;
+import ca.welvavik.giveblood.bloodtype.BloodTypeActivity_MembersInjector;
+import ca.welvavik.giveblood.bloodtype.BloodTypeFragment;
+import ca.welvavik.giveblood.bloodtype.BloodTypeFragment_MembersInjector;
 import ca.welvavik.giveblood.bloodtype.OtherBloodTypesFragment;
 import ca.welvavik.giveblood.bloodtype.OtherBloodTypesFragment_MembersInjector;
 import ca.welvavik.giveblood.bloodtype.YourBloodTypeFragment;
@@ -163,6 +181,8 @@ import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarViewModel;
 import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarViewModel_MembersInjector;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity_MembersInjector;
+import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsFragment;
+import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsFragment_MembersInjector;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsViewModel;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsViewModel_MembersInjector;
 import ca.welvavik.giveblood.clinics.favourite.service.FavouriteClinicRestClient;
@@ -243,16 +263,22 @@ import ca.welvavik.giveblood.directions.DirectionsAppSelectorModalBottomSheet;
 import ca.welvavik.giveblood.directions.DirectionsAppSelectorModalBottomSheet_MembersInjector;
 import ca.welvavik.giveblood.donations.DonationHistoryActivity;
 import ca.welvavik.giveblood.donations.DonationHistoryActivity_MembersInjector;
+import ca.welvavik.giveblood.donations.DonationHistoryFragment;
+import ca.welvavik.giveblood.donations.DonationHistoryFragment_MembersInjector;
 import ca.welvavik.giveblood.donations.DonationHistoryViewModel;
 import ca.welvavik.giveblood.donations.DonationHistoryViewModel_MembersInjector;
 import ca.welvavik.giveblood.donations.DonationsActivity;
 import ca.welvavik.giveblood.donations.DonationsActivity_MembersInjector;
+import ca.welvavik.giveblood.donations.DonationsFragment;
+import ca.welvavik.giveblood.donations.DonationsFragment_MembersInjector;
 import ca.welvavik.giveblood.donor.DonorCardActivity;
 import ca.welvavik.giveblood.donor.DonorCardActivity_MembersInjector;
 import ca.welvavik.giveblood.donor.DonorCardFragment;
 import ca.welvavik.giveblood.donor.DonorCardFragment_MembersInjector;
 import ca.welvavik.giveblood.donor.MissingDonorNumberDialogFragment;
 import ca.welvavik.giveblood.donor.MissingDonorNumberDialogFragment_MembersInjector;
+import ca.welvavik.giveblood.donor.ProfileEditActivity;
+import ca.welvavik.giveblood.donor.ProfileEditActivity_MembersInjector;
 import ca.welvavik.giveblood.donor.ProfileEditFragment;
 import ca.welvavik.giveblood.donor.ProfileEditFragment_MembersInjector;
 import ca.welvavik.giveblood.donor.ProfileUpdateViewModel;
@@ -274,6 +300,8 @@ import ca.welvavik.giveblood.donor.service.persistence.v2.DonorSerializer_Factor
 import ca.welvavik.giveblood.donor.service.rest.v2.DonorRestClient;
 import ca.welvavik.giveblood.donorstats.DonorStatsAllDataActivity;
 import ca.welvavik.giveblood.donorstats.DonorStatsAllDataActivity_MembersInjector;
+import ca.welvavik.giveblood.donorstats.DonorStatsAllDataFragment;
+import ca.welvavik.giveblood.donorstats.DonorStatsAllDataFragment_MembersInjector;
 import ca.welvavik.giveblood.donorstats.DonorStatsBleedTimeFragment;
 import ca.welvavik.giveblood.donorstats.DonorStatsBleedTimeFragment_MembersInjector;
 import ca.welvavik.giveblood.donorstats.DonorStatsCollectionVolumeFragment;
@@ -284,6 +312,8 @@ import ca.welvavik.giveblood.donorstats.DonorStatsHemoglobinFragment;
 import ca.welvavik.giveblood.donorstats.DonorStatsHemoglobinFragment_MembersInjector;
 import ca.welvavik.giveblood.donorstats.DonorStatsListActivity;
 import ca.welvavik.giveblood.donorstats.DonorStatsListActivity_MembersInjector;
+import ca.welvavik.giveblood.donorstats.DonorStatsListFragment;
+import ca.welvavik.giveblood.donorstats.DonorStatsListFragment_MembersInjector;
 import ca.welvavik.giveblood.donorstats.DonorStatsRepository;
 import ca.welvavik.giveblood.donorstats.DonorStatsRepository_Factory;
 import ca.welvavik.giveblood.donorstats.DonorStatsViewModel;
@@ -312,8 +342,12 @@ import ca.welvavik.giveblood.information.BrochurePDFActivity_MembersInjector;
 import ca.welvavik.giveblood.information.ContactUsActivity;
 import ca.welvavik.giveblood.information.DonatingInfoActivity;
 import ca.welvavik.giveblood.information.DonatingInfoActivity_MembersInjector;
+import ca.welvavik.giveblood.information.DonatingInfoFragment;
+import ca.welvavik.giveblood.information.DonatingInfoFragment_MembersInjector;
 import ca.welvavik.giveblood.information.HelpOptionsActivity;
 import ca.welvavik.giveblood.information.HelpOptionsActivity_MembersInjector;
+import ca.welvavik.giveblood.information.HelpOptionsFragment;
+import ca.welvavik.giveblood.information.HelpOptionsFragment_MembersInjector;
 import ca.welvavik.giveblood.information.WebViewFragment;
 import ca.welvavik.giveblood.information.WebViewFragment_MembersInjector;
 import ca.welvavik.giveblood.information.help.HelpActivity;
@@ -394,6 +428,8 @@ import ca.welvavik.giveblood.pfl.appointments.BookGroupAppointmentViewModel;
 import ca.welvavik.giveblood.pfl.appointments.BookGroupAppointmentViewModel_MembersInjector;
 import ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsListActivity;
 import ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsListActivity_MembersInjector;
+import ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsListFragment;
+import ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsListFragment_MembersInjector;
 import ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsViewModel;
 import ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsViewModel_MembersInjector;
 import ca.welvavik.giveblood.pfl.appointments.ManageGroupAppointmentFragment;
@@ -402,6 +438,8 @@ import ca.welvavik.giveblood.pfl.appointments.ManageGroupAppointmentViewModel;
 import ca.welvavik.giveblood.pfl.appointments.ManageGroupAppointmentViewModel_MembersInjector;
 import ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsListActivity;
 import ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsListActivity_MembersInjector;
+import ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsListFragment;
+import ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsListFragment_MembersInjector;
 import ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsViewModel;
 import ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsViewModel_MembersInjector;
 import ca.welvavik.giveblood.pfl.appointments.service.GroupAppointmentRepository;
@@ -447,6 +485,8 @@ import ca.welvavik.giveblood.pfl.service.rest.MyPFLOrganizationRestClient;
 import ca.welvavik.giveblood.pfl.service.rest.MyPFLOrganizationRestClient_Factory;
 import ca.welvavik.giveblood.provisioning.ProvisioningDataInfoActivity;
 import ca.welvavik.giveblood.provisioning.ProvisioningDataInfoActivity_MembersInjector;
+import ca.welvavik.giveblood.provisioning.ProvisioningDataInfoFragment;
+import ca.welvavik.giveblood.provisioning.ProvisioningDataInfoFragment_MembersInjector;
 import ca.welvavik.giveblood.provisioning.ProvisioningDataInfoViewModel;
 import ca.welvavik.giveblood.provisioning.ProvisioningDataInfoViewModel_MembersInjector;
 import ca.welvavik.giveblood.provisioning.ProvisioningDataRestClient;
@@ -516,6 +556,8 @@ import ca.welvavik.giveblood.selfie.SelfieActivity;
 import ca.welvavik.giveblood.selfie.SelfieActivity_MembersInjector;
 import ca.welvavik.giveblood.share.ShareMessageActivity;
 import ca.welvavik.giveblood.share.ShareMessageActivity_MembersInjector;
+import ca.welvavik.giveblood.share.ShareMessageFragment;
+import ca.welvavik.giveblood.share.ShareMessageFragment_MembersInjector;
 import ca.welvavik.giveblood.shortcuts.AppShortcutsManager;
 import ca.welvavik.giveblood.shortcuts.AppShortcutsManager_MembersInjector;
 import ca.welvavik.giveblood.time.TimeServer;
@@ -1731,6 +1773,631 @@ public final class DaggerGiveBloodComponent {
     @Override
     public void inject(LegacyContactPreferencesViewModel model) {
       injectLegacyContactPreferencesViewModel(model);
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(AccountOptionsFragment fragment) {
+      injectAccountOptionsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppSettingsFragment fragment) {
+      injectAppSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppSettingsUserNotificationsFragment fragment) {
+      injectAppSettingsUserNotificationsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChangeLoginIdFragment fragment) {
+      injectChangeLoginIdFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChangeLoginIdViewModel model) {
+      injectChangeLoginIdViewModel(model);
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity activity) {
+      injectChangePasswordActivity(activity);
+    }
+
+    @Override
+    public void inject(ChangePasswordFragment fragment) {
+      injectChangePasswordFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChangePasswordViewModel model) {
+      injectChangePasswordViewModel(model);
+    }
+
+    @Override
+    public void inject(EmailVerificationFragment fragment) {
+      injectEmailVerificationFragment(fragment);
+    }
+
+    @Override
+    public void inject(EmailVerificationViewModel model) {
+      injectEmailVerificationViewModel(model);
+    }
+
+    @Override
+    public void inject(ForgotPasswordEnterNewValueFragment fragment) {
+      injectForgotPasswordEnterNewValueFragment(fragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordRequestFragment fragment) {
+      injectForgotPasswordRequestFragment(fragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordViewModel model) {
+      injectForgotPasswordViewModel(model);
+    }
+
+    @Override
+    public void inject(ForgotUsernameFragment fragment) {
+      injectForgotUsernameFragment(fragment);
+    }
+
+    @Override
+    public void inject(ForgotUsernameViewModel model) {
+      injectForgotUsernameViewModel(model);
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+      injectLoginFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoginViewModel model) {
+      injectLoginViewModel(model);
+    }
+
+    @Override
+    public void inject(SetNewPasswordFragment fragment) {
+      injectSetNewPasswordFragment(fragment);
+    }
+
+    @Override
+    public void inject(SetNewPasswordViewModel model) {
+      injectSetNewPasswordViewModel(model);
+    }
+
+    @Override
+    public void inject(SignUpFragment fragment) {
+      injectSignUpFragment(fragment);
+    }
+
+    @Override
+    public void inject(SignUpViewModel model) {
+      injectSignUpViewModel(model);
+    }
+
+    @Override
+    public void inject(UnlinkAccountsActivity activity) {
+      injectUnlinkAccountsActivity(activity);
+    }
+
+    @Override
+    public void inject(VerifyNewEmailActivity activity) {
+      injectVerifyNewEmailActivity(activity);
+    }
+
+    @Override
+    public void inject(HighPriorityAlertDialog instance) {
+      injectHighPriorityAlertDialog(instance);
+    }
+
+    @Override
+    public void inject(AppointmentDetailsFragment fragment) {
+      injectAppointmentDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppointmentListActivity activity) {
+      injectAppointmentListActivity(activity);
+    }
+
+    @Override
+    public void inject(AppointmentListFragment fragment) {
+      injectAppointmentListFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppointmentBookingViewModel model) {
+      injectAppointmentBookingViewModel(model);
+    }
+
+    @Override
+    public void inject(RescheduleFragment fragment) {
+      injectRescheduleFragment(fragment);
+    }
+
+    @Override
+    public void inject(RescheduleViewModel model) {
+      injectRescheduleViewModel(model);
+    }
+
+    @Override
+    public void inject(SuggestedAppointmentFragment fragment) {
+      injectSuggestedAppointmentFragment(fragment);
+    }
+
+    @Override
+    public void inject(SuggestedAppointmentViewModel model) {
+      injectSuggestedAppointmentViewModel(model);
+    }
+
+    @Override
+    public void inject(BloodTypeActivity activity) {
+      injectBloodTypeActivity(activity);
+    }
+
+    @Override
+    public void inject(BloodTypeFragment fragment) {
+      injectBloodTypeFragment(fragment);
+    }
+
+    @Override
+    public void inject(OtherBloodTypesFragment fragment) {
+      injectOtherBloodTypesFragment(fragment);
+    }
+
+    @Override
+    public void inject(YourBloodTypeFragment fragment) {
+      injectYourBloodTypeFragment(fragment);
+    }
+
+    @Override
+    public void inject(FindClinicSuggestionDialog instance) {
+      injectFindClinicSuggestionDialog(instance);
+    }
+
+    @Override
+    public void inject(LocationSearchAutocompleteFragment fragment) {
+      injectLocationSearchAutocompleteFragment(fragment);
+    }
+
+    @Override
+    public void inject(FavouriteClinicsFragment fragment) {
+      injectFavouriteClinicsFragment(fragment);
+    }
+
+    @Override
+    public void inject(FavouriteClinicsViewModel model) {
+      injectFavouriteClinicsViewModel(model);
+    }
+
+    @Override
+    public void inject(CentreSearchFilterActivity activity) {
+      injectCentreSearchFilterActivity(activity);
+    }
+
+    @Override
+    public void inject(FindGroupReservationsActivity activity) {
+      injectFindGroupReservationsActivity(activity);
+    }
+
+    @Override
+    public void inject(SearchCentresFragment fragment) {
+      injectSearchCentresFragment(fragment);
+    }
+
+    @Override
+    public void inject(ContactPreferencesFragment fragment) {
+      injectContactPreferencesFragment(fragment);
+    }
+
+    @Override
+    public void inject(ContactPreferencesViewModel model) {
+      injectContactPreferencesViewModel(model);
+    }
+
+    @Override
+    public void inject(SmsWarningDialog instance) {
+      injectSmsWarningDialog(instance);
+    }
+
+    @Override
+    public void inject(BackgroundSyncFragment fragment) {
+      injectBackgroundSyncFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperAppPreferencesFragment fragment) {
+      injectDeveloperAppPreferencesFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperDonorPreferencesFragment fragment) {
+      injectDeveloperDonorPreferencesFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperDonorStatsFragment fragment) {
+      injectDeveloperDonorStatsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperFeatureControlFragment fragment) {
+      injectDeveloperFeatureControlFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperLocalNotificationsFragment fragment) {
+      injectDeveloperLocalNotificationsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperMobileAlertsFragment fragment) {
+      injectDeveloperMobileAlertsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperProvisioningInfoFragment fragment) {
+      injectDeveloperProvisioningInfoFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperQPassQuestionnairePreferencesFragment fragment) {
+      injectDeveloperQPassQuestionnairePreferencesFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeveloperUserPreferencesFragment fragment) {
+      injectDeveloperUserPreferencesFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppointmentBookingSuccessDialog instance) {
+      injectAppointmentBookingSuccessDialog(instance);
+    }
+
+    @Override
+    public void inject(CancelAppointmentDialogFragment fragment) {
+      injectCancelAppointmentDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(FeedbackDialogFragment fragment) {
+      injectFeedbackDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(RateUsDialogFragment fragment) {
+      injectRateUsDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(DirectionsAppSelectorModalBottomSheet instance) {
+      injectDirectionsAppSelectorModalBottomSheet(instance);
+    }
+
+    @Override
+    public void inject(DonationHistoryFragment fragment) {
+      injectDonationHistoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonationsActivity activity) {
+      injectDonationsActivity(activity);
+    }
+
+    @Override
+    public void inject(DonationsFragment fragment) {
+      injectDonationsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorCardFragment fragment) {
+      injectDonorCardFragment(fragment);
+    }
+
+    @Override
+    public void inject(MissingDonorNumberDialogFragment fragment) {
+      injectMissingDonorNumberDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(ProfileEditActivity activity) {
+      injectProfileEditActivity(activity);
+    }
+
+    @Override
+    public void inject(ProfileEditFragment fragment) {
+      injectProfileEditFragment(fragment);
+    }
+
+    @Override
+    public void inject(ProfileUpdateViewModel model) {
+      injectProfileUpdateViewModel(model);
+    }
+
+    @Override
+    public void inject(ProfileViewFragment fragment) {
+      injectProfileViewFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorStatsAllDataActivity activity) {
+      injectDonorStatsAllDataActivity(activity);
+    }
+
+    @Override
+    public void inject(DonorStatsAllDataFragment fragment) {
+      injectDonorStatsAllDataFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorStatsBleedTimeFragment fragment) {
+      injectDonorStatsBleedTimeFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorStatsCollectionVolumeFragment fragment) {
+      injectDonorStatsCollectionVolumeFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorStatsFerritinFragment fragment) {
+      injectDonorStatsFerritinFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorStatsHemoglobinFragment fragment) {
+      injectDonorStatsHemoglobinFragment(fragment);
+    }
+
+    @Override
+    public void inject(DonorStatsListFragment fragment) {
+      injectDonorStatsListFragment(fragment);
+    }
+
+    @Override
+    public void inject(GlobalConfigRepository instance) {
+      injectGlobalConfigRepository(instance);
+    }
+
+    @Override
+    public void inject(ContactUsActivity activity) {
+      injectContactUsActivity(activity);
+    }
+
+    @Override
+    public void inject(DonatingInfoActivity activity) {
+      injectDonatingInfoActivity(activity);
+    }
+
+    @Override
+    public void inject(DonatingInfoFragment fragment) {
+      injectDonatingInfoFragment(fragment);
+    }
+
+    @Override
+    public void inject(HelpOptionsFragment fragment) {
+      injectHelpOptionsFragment(fragment);
+    }
+
+    @Override
+    public void inject(WebViewFragment fragment) {
+      injectWebViewFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChampionAccountVerificationActivity activity) {
+      injectChampionAccountVerificationActivity(activity);
+    }
+
+    @Override
+    public void inject(ChampionProfileEditActivity activity) {
+      injectChampionProfileEditActivity(activity);
+    }
+
+    @Override
+    public void inject(ChampionProfileViewActivity activity) {
+      injectChampionProfileViewActivity(activity);
+    }
+
+    @Override
+    public void inject(ChampionToolsOptionsActivity activity) {
+      injectChampionToolsOptionsActivity(activity);
+    }
+
+    @Override
+    public void inject(EditTeamDonationPledgeActivity activity) {
+      injectEditTeamDonationPledgeActivity(activity);
+    }
+
+    @Override
+    public void inject(JoinOrganizationConfirmationDialog instance) {
+      injectJoinOrganizationConfirmationDialog(instance);
+    }
+
+    @Override
+    public void inject(LeaveOrganizationConfirmationDialog instance) {
+      injectLeaveOrganizationConfirmationDialog(instance);
+    }
+
+    @Override
+    public void inject(LinkAccountRequestActivity activity) {
+      injectLinkAccountRequestActivity(activity);
+    }
+
+    @Override
+    public void inject(LinkAccountVerificationActivity activity) {
+      injectLinkAccountVerificationActivity(activity);
+    }
+
+    @Override
+    public void inject(OrganizationSelectorDialog instance) {
+      injectOrganizationSelectorDialog(instance);
+    }
+
+    @Override
+    public void inject(PFLHomeActivity activity) {
+      injectPFLHomeActivity(activity);
+    }
+
+    @Override
+    public void inject(PFLHomeFragment fragment) {
+      injectPFLHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(PFLOrganizationDetailsActivity activity) {
+      injectPFLOrganizationDetailsActivity(activity);
+    }
+
+    @Override
+    public void inject(PFLOrganizationDetailsEditActivity activity) {
+      injectPFLOrganizationDetailsEditActivity(activity);
+    }
+
+    @Override
+    public void inject(UnlinkedDonorAccountVerificationActivity activity) {
+      injectUnlinkedDonorAccountVerificationActivity(activity);
+    }
+
+    @Override
+    public void inject(BookGroupAppointmentActivity activity) {
+      injectBookGroupAppointmentActivity(activity);
+    }
+
+    @Override
+    public void inject(BookGroupAppointmentFragment fragment) {
+      injectBookGroupAppointmentFragment(fragment);
+    }
+
+    @Override
+    public void inject(GroupAppointmentsListActivity activity) {
+      injectGroupAppointmentsListActivity(activity);
+    }
+
+    @Override
+    public void inject(GroupAppointmentsListFragment fragment) {
+      injectGroupAppointmentsListFragment(fragment);
+    }
+
+    @Override
+    public void inject(ManageGroupAppointmentFragment fragment) {
+      injectManageGroupAppointmentFragment(fragment);
+    }
+
+    @Override
+    public void inject(MyGroupAppointmentsListActivity activity) {
+      injectMyGroupAppointmentsListActivity(activity);
+    }
+
+    @Override
+    public void inject(MyGroupAppointmentsListFragment fragment) {
+      injectMyGroupAppointmentsListFragment(fragment);
+    }
+
+    @Override
+    public void inject(MemberReportActivity activity) {
+      injectMemberReportActivity(activity);
+    }
+
+    @Override
+    public void inject(GroupReservationCalendarActivity activity) {
+      injectGroupReservationCalendarActivity(activity);
+    }
+
+    @Override
+    public void inject(GroupReservationConfirmationActivity activity) {
+      injectGroupReservationConfirmationActivity(activity);
+    }
+
+    @Override
+    public void inject(GroupReservationTimeslotsActivity activity) {
+      injectGroupReservationTimeslotsActivity(activity);
+    }
+
+    @Override
+    public void inject(LocalOrganizationSearchActivity activity) {
+      injectLocalOrganizationSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(OrganizationSearchActivity activity) {
+      injectOrganizationSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(ProvisioningDataInfoFragment fragment) {
+      injectProvisioningDataInfoFragment(fragment);
+    }
+
+    @Override
+    public void inject(ProvisioningDataInfoViewModel model) {
+      injectProvisioningDataInfoViewModel(model);
+    }
+
+    @Override
+    public void inject(QPassDisplayFragment fragment) {
+      injectQPassDisplayFragment(fragment);
+    }
+
+    @Override
+    public void inject(QPassPreQuestionnaireFirstFragment fragment) {
+      injectQPassPreQuestionnaireFirstFragment(fragment);
+    }
+
+    @Override
+    public void inject(QPassQuestionnaireFragment fragment) {
+      injectQPassQuestionnaireFragment(fragment);
+    }
+
+    @Override
+    public void inject(EligibilityQuizEligibleFragment fragment) {
+      injectEligibilityQuizEligibleFragment(fragment);
+    }
+
+    @Override
+    public void inject(EligibilityQuizIneligibleFragment fragment) {
+      injectEligibilityQuizIneligibleFragment(fragment);
+    }
+
+    @Override
+    public void inject(EligibilityQuizQuestionFragment fragment) {
+      injectEligibilityQuizQuestionFragment(fragment);
+    }
+
+    @Override
+    public void inject(SelfieActivity activity) {
+      injectSelfieActivity(activity);
+    }
+
+    @Override
+    public void inject(ShareMessageActivity activity) {
+      injectShareMessageActivity(activity);
+    }
+
+    @Override
+    public void inject(ShareMessageFragment fragment) {
+      injectShareMessageFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppShortcutsManager instance) {
+      injectAppShortcutsManager(instance);
+    }
+
+    @Override
+    public void inject(WelcomeActivity activity) {
+      injectWelcomeActivity(activity);
     }
 
     /**
@@ -4717,6 +5384,165 @@ public final class DaggerGiveBloodComponent {
           .injectPrivacyPolicyUrl(instance, GiveBloodModule_ProvidePrivacyPolicyUrlFactory.providePrivacyPolicyUrl(giveBloodModule));
       LegacyContactPreferencesFragment_MembersInjector
           .injectErrorDialog(instance, errorDialog());
+      return instance;
+    }
+
+    private AccountOptionsFragment injectAccountOptionsFragment(AccountOptionsFragment instance) {
+      AccountOptionsFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      AccountOptionsFragment_MembersInjector.injectGlobalConfigRepository(instance, globalConfigRepositoryProvider.get());
+      AccountOptionsFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      AccountOptionsFragment_MembersInjector.injectLoginCredentialsStore(instance, provideUserStoreProvider.get());
+      return instance;
+    }
+
+    private ChangeLoginIdFragment injectChangeLoginIdFragment(ChangeLoginIdFragment instance) {
+      ChangeLoginIdFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      ChangeLoginIdFragment_MembersInjector.injectGlobalConfigRepository(instance, globalConfigRepositoryProvider.get());
+      ChangeLoginIdFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      ChangeLoginIdFragment_MembersInjector.injectErrorDialog(instance, errorDialog());
+      ChangeLoginIdFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      ChangeLoginIdFragment_MembersInjector.injectLoginCredentialsService(instance, loginCredentialsService());
+      return instance;
+    }
+
+    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+      ChangePasswordFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      ChangePasswordFragment_MembersInjector.injectErrorDialog(instance, errorDialog());
+      ChangePasswordFragment_MembersInjector.injectGlobalConfigRepository(instance, globalConfigRepositoryProvider.get());
+      ChangePasswordFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      ChangePasswordFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      return instance;
+    }
+
+    private ForgotPasswordEnterNewValueFragment injectForgotPasswordEnterNewValueFragment(ForgotPasswordEnterNewValueFragment instance) {
+      ForgotPasswordEnterNewValueFragment_MembersInjector.injectGlobalConfigRepository(instance, globalConfigRepositoryProvider.get());
+      return instance;
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectDonorService(instance, donorService());
+      LoginFragment_MembersInjector.injectLoginCredentialsService(instance, loginCredentialsService());
+      LoginFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      LoginFragment_MembersInjector.injectAppShortcutsManager(instance, provideAppShortcutManagerProvider.get());
+      return instance;
+    }
+
+    private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
+      SignUpFragment_MembersInjector.injectAccountService(instance, accountService());
+      SignUpFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      SignUpFragment_MembersInjector.injectConfigRepository(instance, globalConfigRepositoryProvider.get());
+      SignUpFragment_MembersInjector.injectErrorDialog(instance, errorDialog());
+      SignUpFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      SignUpFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      SignUpFragment_MembersInjector.injectLoginCredentialsService(instance, loginCredentialsService());
+      SignUpFragment_MembersInjector.injectGlobalConfigRepository(instance, globalConfigRepositoryProvider.get());
+      return instance;
+    }
+
+    private AppointmentListFragment injectAppointmentListFragment(AppointmentListFragment instance) {
+      AppointmentListFragment_MembersInjector.injectAppointmentCollectionRepository(instance, appointmentCollectionRepositoryProvider.get());
+      AppointmentListFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      AppointmentListFragment_MembersInjector.injectAppointmentService(instance, appointmentService());
+      AppointmentListFragment_MembersInjector.injectErrorDialog(instance, errorDialog());
+      AppointmentListFragment_MembersInjector.injectGoogleCalendarFacade(instance, googleCalendarFacade());
+      AppointmentListFragment_MembersInjector.injectAppShortcutsManager(instance, provideAppShortcutManagerProvider.get());
+      AppointmentListFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      AppointmentListFragment_MembersInjector.injectPflOrganizationRepository(instance, pFLOrganizationRepositoryProvider.get());
+      AppointmentListFragment_MembersInjector.injectTimeServer(instance, GiveBloodModule_ProvideTimeServerFactory.provideTimeServer(giveBloodModule));
+      return instance;
+    }
+
+    private BloodTypeActivity injectBloodTypeActivity(BloodTypeActivity instance) {
+      BaseActivity_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      BaseActivity_MembersInjector.injectEventBus(instance, GiveBloodModule_ProvideEventBusFactory.provideEventBus(giveBloodModule));
+      BaseActivity_MembersInjector.injectSession(instance, provideSessionProvider.get());
+      BloodTypeActivity_MembersInjector.injectDonorRepository(instance, donorRepositoryProvider.get());
+      BloodTypeActivity_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      return instance;
+    }
+
+    private BloodTypeFragment injectBloodTypeFragment(BloodTypeFragment instance) {
+      BloodTypeFragment_MembersInjector.injectDonorRepository(instance, donorRepositoryProvider.get());
+      BloodTypeFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      return instance;
+    }
+
+    private FavouriteClinicsFragment injectFavouriteClinicsFragment(FavouriteClinicsFragment instance) {
+      FavouriteClinicsFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      FavouriteClinicsFragment_MembersInjector.injectErrorDialog(instance, errorDialog());
+      FavouriteClinicsFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      FavouriteClinicsFragment_MembersInjector.injectDonorRepository(instance, donorRepositoryProvider.get());
+      FavouriteClinicsFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      FavouriteClinicsFragment_MembersInjector.injectTimeServer(instance, GiveBloodModule_ProvideTimeServerFactory.provideTimeServer(giveBloodModule));
+      return instance;
+    }
+
+    private DonationHistoryFragment injectDonationHistoryFragment(DonationHistoryFragment instance) {
+      DonationHistoryFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      return instance;
+    }
+
+    private DonationsFragment injectDonationsFragment(DonationsFragment instance) {
+      DonationsFragment_MembersInjector.injectDonorRepository(instance, donorRepositoryProvider.get());
+      DonationsFragment_MembersInjector.injectPreferenceManager(instance, preferenceManagerProvider.get());
+      DonationsFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      return instance;
+    }
+
+    private ProfileEditActivity injectProfileEditActivity(ProfileEditActivity instance) {
+      BaseActivity_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      BaseActivity_MembersInjector.injectEventBus(instance, GiveBloodModule_ProvideEventBusFactory.provideEventBus(giveBloodModule));
+      BaseActivity_MembersInjector.injectSession(instance, provideSessionProvider.get());
+      BaseActivityWithConnectionCheckNoBackHandling_MembersInjector.injectConnectionManager(instance, connectionManager());
+      BaseActivityWithConnectionCheckNoBackHandling_MembersInjector.injectErrorDialog(instance, errorDialog());
+      ProfileEditActivity_MembersInjector.injectDonorRepository(instance, donorRepositoryProvider.get());
+      return instance;
+    }
+
+    private DonorStatsAllDataFragment injectDonorStatsAllDataFragment(DonorStatsAllDataFragment instance) {
+      DonorStatsAllDataFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      return instance;
+    }
+
+    private DonorStatsListFragment injectDonorStatsListFragment(DonorStatsListFragment instance) {
+      DonorStatsListFragment_MembersInjector.injectPreferenceManager(instance, preferenceManagerProvider.get());
+      DonorStatsListFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      DonorStatsListFragment_MembersInjector.injectDonorRepository(instance, donorRepositoryProvider.get());
+      return instance;
+    }
+
+    private DonatingInfoFragment injectDonatingInfoFragment(DonatingInfoFragment instance) {
+      DonatingInfoFragment_MembersInjector.injectProvisioningDataStore(instance, provideProvisioningDataStoreProvider.get());
+      DonatingInfoFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
+      return instance;
+    }
+
+    private HelpOptionsFragment injectHelpOptionsFragment(HelpOptionsFragment instance) {
+      HelpOptionsFragment_MembersInjector.injectProvisioningDataStore(instance, provideProvisioningDataStoreProvider.get());
+      return instance;
+    }
+
+    private GroupAppointmentsListFragment injectGroupAppointmentsListFragment(GroupAppointmentsListFragment instance) {
+      GroupAppointmentsListFragment_MembersInjector.injectMyGroupAppointmentRepository(instance, myGroupAppointmentRepositoryProvider.get());
+      GroupAppointmentsListFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      return instance;
+    }
+
+    private MyGroupAppointmentsListFragment injectMyGroupAppointmentsListFragment(MyGroupAppointmentsListFragment instance) {
+      MyGroupAppointmentsListFragment_MembersInjector.injectErrorDialog(instance, errorDialog());
+      MyGroupAppointmentsListFragment_MembersInjector.injectGroupAppointmentRepository(instance, groupAppointmentRepositoryProvider.get());
+      MyGroupAppointmentsListFragment_MembersInjector.injectServerErrorFactory(instance, serverErrorFactory());
+      MyGroupAppointmentsListFragment_MembersInjector.injectConnectionManager(instance, connectionManager());
+      return instance;
+    }
+
+    private ProvisioningDataInfoFragment injectProvisioningDataInfoFragment(ProvisioningDataInfoFragment instance) {
+      ProvisioningDataInfoFragment_MembersInjector.injectProvisioningService(instance, provisioningServiceProvider.get());
+      return instance;
+    }
+
+    private ShareMessageFragment injectShareMessageFragment(ShareMessageFragment instance) {
+      ShareMessageFragment_MembersInjector.injectAnalyticsTracker(instance, provideAnalyticsHelperProvider.get());
       return instance;
     }
   }

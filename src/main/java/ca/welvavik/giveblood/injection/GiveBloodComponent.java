@@ -38,29 +38,35 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.ProcessSearchLinkActivity target);
     void inject(ca.welvavik.giveblood.SplashActivity target);
     void inject(ca.welvavik.giveblood.account.AccountOptionsActivity target);
+    void inject(ca.welvavik.giveblood.account.AccountOptionsFragment target);
     void inject(ca.welvavik.giveblood.account.AppSettingsActivity target);
     void inject(ca.welvavik.giveblood.account.AppSettingsFragment target);
     void inject(ca.welvavik.giveblood.account.AppSettingsUserNotificationsFragment target);
     void inject(ca.welvavik.giveblood.account.ChangeLoginIdActivity target);
+    void inject(ca.welvavik.giveblood.account.ChangeLoginIdFragment target);
     // ViewModels here follow the same pattern as their screens. Adding an @Inject field to one
     // requires no change here as long as the modules can provide its type.
     void inject(ca.welvavik.giveblood.account.ChangeLoginIdViewModel target);
     void inject(ca.welvavik.giveblood.account.ChangePasswordActivity target);
+    void inject(ca.welvavik.giveblood.account.ChangePasswordFragment target);
     void inject(ca.welvavik.giveblood.account.ChangePasswordViewModel target);
     void inject(ca.welvavik.giveblood.account.ChangeUsernameActivity target);
     void inject(ca.welvavik.giveblood.account.EmailVerificationActivity target);
     void inject(ca.welvavik.giveblood.account.EmailVerificationFragment target);
     void inject(ca.welvavik.giveblood.account.EmailVerificationViewModel target);
+    void inject(ca.welvavik.giveblood.account.ForgotPasswordEnterNewValueFragment target);
     void inject(ca.welvavik.giveblood.account.ForgotPasswordRequestFragment target);
     void inject(ca.welvavik.giveblood.account.ForgotPasswordViewModel target);
     void inject(ca.welvavik.giveblood.account.ForgotUsernameFragment target);
     void inject(ca.welvavik.giveblood.account.ForgotUsernameViewModel target);
     void inject(ca.welvavik.giveblood.account.LoginActivity target);
+    void inject(ca.welvavik.giveblood.account.LoginFragment target);
     void inject(ca.welvavik.giveblood.account.LoginViewModel target);
     void inject(ca.welvavik.giveblood.account.RemoveOnlineAccountViewModel target);
     void inject(ca.welvavik.giveblood.account.SetNewPasswordFragment target);
     void inject(ca.welvavik.giveblood.account.SetNewPasswordViewModel target);
     void inject(ca.welvavik.giveblood.account.SignUpActivity target);
+    void inject(ca.welvavik.giveblood.account.SignUpFragment target);
     void inject(ca.welvavik.giveblood.account.SignUpViewModel target);
     void inject(ca.welvavik.giveblood.account.UnlinkAccountsActivity target);
     void inject(ca.welvavik.giveblood.account.UnlinkAccountsViewModel target);
@@ -73,6 +79,7 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.appointments.AppointmentDetailsActivity target);
     void inject(ca.welvavik.giveblood.appointments.AppointmentDetailsFragment target);
     void inject(ca.welvavik.giveblood.appointments.AppointmentListActivity target);
+    void inject(ca.welvavik.giveblood.appointments.AppointmentListFragment target);
     void inject(ca.welvavik.giveblood.appointments.AppointmentsViewModel target);
     void inject(ca.welvavik.giveblood.appointments.confirmation.AppointmentBookingViewModel target);
     void inject(ca.welvavik.giveblood.appointments.confirmation.AppointmentConfirmationActivity target);
@@ -84,6 +91,8 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentActivity target);
     void inject(ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentFragment target);
     void inject(ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentViewModel target);
+    void inject(ca.welvavik.giveblood.bloodtype.BloodTypeActivity target);
+    void inject(ca.welvavik.giveblood.bloodtype.BloodTypeFragment target);
     void inject(ca.welvavik.giveblood.bloodtype.OtherBloodTypesFragment target);
     void inject(ca.welvavik.giveblood.bloodtype.YourBloodTypeFragment target);
     void inject(ca.welvavik.giveblood.clinics.FindClinicRescheduleActivity target);
@@ -96,6 +105,7 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity target);
     void inject(ca.welvavik.giveblood.clinics.calendar.ClinicCalendarViewModel target);
     void inject(ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity target);
+    void inject(ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsFragment target);
     void inject(ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsViewModel target);
     void inject(ca.welvavik.giveblood.clinics.search.v2.CentreSearchFilterActivity target);
     void inject(ca.welvavik.giveblood.clinics.search.v2.FindGroupReservationsActivity target);
@@ -127,21 +137,26 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.dialog.RateUsDialogFragment target);
     void inject(ca.welvavik.giveblood.directions.DirectionsAppSelectorModalBottomSheet target);
     void inject(ca.welvavik.giveblood.donations.DonationHistoryActivity target);
+    void inject(ca.welvavik.giveblood.donations.DonationHistoryFragment target);
     void inject(ca.welvavik.giveblood.donations.DonationHistoryViewModel target);
     void inject(ca.welvavik.giveblood.donations.DonationsActivity target);
+    void inject(ca.welvavik.giveblood.donations.DonationsFragment target);
     void inject(ca.welvavik.giveblood.donor.DonorCardActivity target);
     void inject(ca.welvavik.giveblood.donor.DonorCardFragment target);
     void inject(ca.welvavik.giveblood.donor.MissingDonorNumberDialogFragment target);
+    void inject(ca.welvavik.giveblood.donor.ProfileEditActivity target);
     void inject(ca.welvavik.giveblood.donor.ProfileEditFragment target);
     void inject(ca.welvavik.giveblood.donor.ProfileUpdateViewModel target);
     void inject(ca.welvavik.giveblood.donor.ProfileViewActivity target);
     void inject(ca.welvavik.giveblood.donor.ProfileViewFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsAllDataActivity target);
+    void inject(ca.welvavik.giveblood.donorstats.DonorStatsAllDataFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsBleedTimeFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsCollectionVolumeFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsFerritinFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsHemoglobinFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsListActivity target);
+    void inject(ca.welvavik.giveblood.donorstats.DonorStatsListFragment target);
     void inject(ca.welvavik.giveblood.donorstats.DonorStatsViewModel target);
     // The messaging service is instantiated by the platform, so this is its only route into the
     // graph.
@@ -155,7 +170,9 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.information.BrochurePDFActivity target);
     void inject(ca.welvavik.giveblood.information.ContactUsActivity target);
     void inject(ca.welvavik.giveblood.information.DonatingInfoActivity target);
+    void inject(ca.welvavik.giveblood.information.DonatingInfoFragment target);
     void inject(ca.welvavik.giveblood.information.HelpOptionsActivity target);
+    void inject(ca.welvavik.giveblood.information.HelpOptionsFragment target);
     void inject(ca.welvavik.giveblood.information.WebViewFragment target);
     void inject(ca.welvavik.giveblood.information.help.HelpActivity target);
     // Injected like UI targets, so an instance built without this call has no injected members.
@@ -197,10 +214,12 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.pfl.appointments.BookGroupAppointmentFragment target);
     void inject(ca.welvavik.giveblood.pfl.appointments.BookGroupAppointmentViewModel target);
     void inject(ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsListActivity target);
+    void inject(ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsListFragment target);
     void inject(ca.welvavik.giveblood.pfl.appointments.GroupAppointmentsViewModel target);
     void inject(ca.welvavik.giveblood.pfl.appointments.ManageGroupAppointmentFragment target);
     void inject(ca.welvavik.giveblood.pfl.appointments.ManageGroupAppointmentViewModel target);
     void inject(ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsListActivity target);
+    void inject(ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsListFragment target);
     void inject(ca.welvavik.giveblood.pfl.appointments.MyGroupAppointmentsViewModel target);
     void inject(ca.welvavik.giveblood.pfl.manage.MemberReportActivity target);
     void inject(ca.welvavik.giveblood.pfl.manage.MemberReportViewModel target);
@@ -214,6 +233,7 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.pfl.search.OrganizationSearchActivity target);
     void inject(ca.welvavik.giveblood.pfl.search.OrganizationSearchViewModel target);
     void inject(ca.welvavik.giveblood.provisioning.ProvisioningDataInfoActivity target);
+    void inject(ca.welvavik.giveblood.provisioning.ProvisioningDataInfoFragment target);
     void inject(ca.welvavik.giveblood.provisioning.ProvisioningDataInfoViewModel target);
     // Store and service are injected after construction. Code that runs in their constructors
     // cannot yet use injected fields.
@@ -237,6 +257,7 @@ public interface GiveBloodComponent {
     void inject(ca.welvavik.giveblood.restService.api.ApiBuilder target);
     void inject(ca.welvavik.giveblood.selfie.SelfieActivity target);
     void inject(ca.welvavik.giveblood.share.ShareMessageActivity target);
+    void inject(ca.welvavik.giveblood.share.ShareMessageFragment target);
     // Non-UI helper, listed because its dependencies are supplied by field injection, not through
     // a constructor.
     void inject(ca.welvavik.giveblood.shortcuts.AppShortcutsManager target);
