@@ -1,37 +1,15 @@
 package ca.welvavik.giveblood.model;
 
 import java.io.Serializable;
-import java.util.Objects;
 
+import org.simpleframework.xml.Root;
+
+/**
+ * One entry of the FutureAppointments XML list; its content is not read by the app.
+ */
+@Root(name = "futureAppointment", strict = false)
 public class FutureAppointment implements Serializable {
-    private AppointmentData appointmentData;
 
     public FutureAppointment() {
     }
-
-    public AppointmentData getAppointmentData() {
-        return appointmentData;
-    }
-
-    public void setAppointmentData(AppointmentData appointmentData) {
-        this.appointmentData = appointmentData;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        FutureAppointment that = (FutureAppointment) o;
-        return Objects.equals(appointmentData, that.appointmentData);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(appointmentData);
-    }
-
 }
