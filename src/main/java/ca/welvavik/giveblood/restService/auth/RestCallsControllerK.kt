@@ -25,7 +25,7 @@ class RestCallsControllerK @Inject constructor(
 
     private val mutex = Mutex()
 
-    suspend fun fetchTokenIfNeededAsync(requiresOAuth: Boolean): Deferred<Resource?> {
+    suspend fun fetchTokenIfNeededAsync(requiresOAuth: Boolean): Deferred<Resource<*>> {
         // This runs in its own scope on the injected dispatcher, so cancelling the caller does not
         // cancel it; callers must await the result.
         return CoroutineScope(dispatcher).async {
