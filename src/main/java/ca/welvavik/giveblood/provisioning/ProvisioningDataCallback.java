@@ -40,7 +40,7 @@ public class ProvisioningDataCallback implements Callback<ProvisioningData> {
         if (response.isSuccessful()) {
             ProvisioningData provisioningData = response.body();
             if (provisioningData == null) {
-                uiCallback.onError(new ServerError(response.code(), ErrorCode.SERVER_ERROR));
+                uiCallback.onError(new ServerError(ErrorCode.SERVER_ERROR));
                 return;
             }
             Date lastModified = retrofitUtils.getLastModifiedFromHeader(response);

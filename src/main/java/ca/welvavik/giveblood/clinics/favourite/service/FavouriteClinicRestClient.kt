@@ -167,7 +167,7 @@ class FavouriteClinicRestClient @Inject constructor(
      * Success carries null data; only the status matters to the caller.
      */
     suspend fun deleteFavouriteClinic(crmId: String, siteKey: String): Resource<Void> {
-        val rslt = withContext(dispatcher) {
+        val rslt: Resource<Void> = withContext(dispatcher) {
             try {
                 CBSLogger.logDebug("favourite-clinic-kotlin", "deleteFavouriteClinic thread-${Thread.currentThread().name}")
 

@@ -237,7 +237,7 @@ class FavouriteClinicService @Inject constructor(
      * @param siteKey: is the key of the clinic to be removed from the favourites list
      * @return Resource that contains either an Error entity or null if deletion was successful
      */
-    suspend fun deleteFavouriteClinic(siteKey: String): Resource<Void?> {
+    suspend fun deleteFavouriteClinic(siteKey: String): Resource<Void> {
 
         // if the user is populated & site key is not empty; else return error
         if (!userRepository.isUserPopulated || siteKey.isEmpty() ) return Resource.error(null, ServerError(ErrorCode.PRECONDITION_FAILED))

@@ -56,7 +56,7 @@ class FavouriteClinicsRepository {
         _favouriteClinicsData = favouriteClinicsData
     }
 
-    suspend fun loadFavouriteClinicsList(): Resource<List<ClinicLocation?>?> {
+    suspend fun loadFavouriteClinicsList(): Resource<List<ClinicLocation>> {
         _favouriteClinicsData.value = getFavouriteClinicsFromCache()
         return favouriteClinicService.loadFavouriteClinic(this)
     }
