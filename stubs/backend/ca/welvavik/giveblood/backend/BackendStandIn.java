@@ -188,7 +188,7 @@ public final class BackendStandIn {
                 if (a != m) { old = a < m; break; }
             }
             JsonObject config = new JsonObject();
-            configs().forEach(config::addProperty);
+            configs("configParams").forEach(config::addProperty);
             return obj("updateRequired", old, "restUrl", base + "WBSRestfulServices/rest/", "restOAuthUrl", base + "v2/WBSRestfulServices/rest/",
                     "tokenServerUrl", base + "oauth/", "microserviceRootUrl", base, "dynamicContentUrl", base + "dynamic-content-services/api/",
                     "storeUrl", "market://details?id=ca.welvavik.giveblood", "clientTransactionId", "MOBILE-" + (nextId++),
@@ -209,7 +209,7 @@ public final class BackendStandIn {
         });
 
         // configuration, error catalogue, places, files
-        on("GET", "configuration-service/v2/rest/global-configs", false, r -> configs());
+        on("GET", "configuration-service/v2/rest/global-configs", false, r -> configs("globalConfigs"));
         on("GET", "error-service/v1/rest/errorcode", false, r -> {
             String since = r.headers.getFirst("If-Modified-Since");
             LocalDateTime after = LocalDateTime.MIN;
@@ -581,6 +581,8 @@ public final class BackendStandIn {
             JsonArray out = new JsonArray();
             List<JsonObject> made = new ArrayList<>();
             boolean failed = false;
+            if (body.getAsJsonArray("groupBookingRequests").size() > Integer.parseInt(configs("globalConfigs").getOrDefault("group.reservation.max", "10")))
+                throw msFail(400, "GROUP_RESERVATION_MAX_EXCEEDED");
             for (JsonElement e : body.getAsJsonArray("groupBookingRequests")) {
                 JsonObject req = e.getAsJsonObject();
                 String group = req.keySet().stream().filter(k -> !lc(k).contains("timeslot")).map(k -> s(req, k)).findFirst().orElse(null);
@@ -779,9 +781,9 @@ public final class BackendStandIn {
             }
     }
 
-    static Map<String, String> configs() {
+    static Map<String, String> configs(String name) {
         Map<String, String> out = new LinkedHashMap<>();
-        seed.getAsJsonObject("globalConfigs").entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString().replace("{base}", base)));
+        seed.getAsJsonObject(name).entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString().replace("{base}", base)));
         return out;
     }
 
@@ -828,7 +830,8 @@ public final class BackendStandIn {
     }
 
     static void setPassword(JsonObject a, String password) {
-        if (password == null || password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*[A-Za-z].*"))
+        int max = Integer.parseInt(configs("globalConfigs").getOrDefault("max.password.length", "64"));
+        if (password == null || password.length() < 8 || password.length() > max || !password.matches(".*\\d.*") || !password.matches(".*[A-Za-z].*"))
             throw fail(406, "PASSWORD_POLICY_NOT_MET");
         a.addProperty("password", password);
     }
@@ -865,6 +868,8 @@ public final class BackendStandIn {
             if (!eq(last, s(donor, "lastName")) || (dob != null && !day10(dob).equals(s(donor, "dateOfBirth")))) throw fail(412, "DONOR_DETAILS_MISMATCH");
             if (loginOf(s(donor, "crmId")) != null) throw fail(409, "ACCOUNT_EXISTS");
         } else {
+            int minAge = Integer.parseInt(configs("globalConfigs").getOrDefault("donor.minimum.age.to.create.in.years", "17"));
+            if (dob != null && LocalDate.parse(day10(dob)).plusYears(minAge).isAfter(LocalDate.now())) throw fail(412, "USER_INELIGIBLE");
             String crm = String.valueOf(nextId++);
             donor = obj("crmId", Long.parseLong(crm), "firstName", find(body, "firstname"), "lastName", last, "dateOfBirth", dob == null ? null : day10(dob),
                     "postalCode", find(body, "postal"), "mobilePhone", find(body, "phone"), "languagePreference", find(body, "language"),
