@@ -699,6 +699,11 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
         }
     }
 
+    /** The clinic filter of the search that this screen hosts. */
+    public ClinicFilter retrieveCurrentClinicFilter() {
+        return viewModel.getClinicFilter();
+    }
+
     @Override
     public void onCentreSelected(ClinicLocation centre, ClinicFilter clinicFilter) {
         // Champion-only users cannot book, so they get the donor-account dialog instead of the

@@ -14,4 +14,7 @@ data class BloodTypeDetails(
     val percentageInPopulation: Int,
     val percentageInPopulationLabelResId: Int,
     val moreInfoUrl: Int
-)
+) {
+    /** For BloodTypeFragment, which shows the fact and the link but no population share. */
+    constructor(bloodFact: Int, moreInfoUrl: Int) : this(bloodFact, 0, 0, moreInfoUrl)
+}

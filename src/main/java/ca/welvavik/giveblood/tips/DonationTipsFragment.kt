@@ -70,7 +70,7 @@ class DonationTipsFragment : Fragment(), DonationTipActionListener {
         // empty list, so no cards are shown.
         donationTipsList = generateTipsList(requireArguments().getInt(ARG_TAB_NUMBER))
         tipsVerticalLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        donationTipAdapter = DonationTipsRecyclerAdapter(donationTipsList, requireActivity(), this)
+        donationTipAdapter = DonationTipsRecyclerAdapter(donationTipsList.toMutableList(), requireActivity(), this)
         binding.donationTipsRecyclerView.layoutManager = tipsVerticalLayoutManager
         binding.donationTipsRecyclerView.adapter = donationTipAdapter
         donationTipAdapter.notifyDataSetChanged()

@@ -128,14 +128,14 @@ public class FavouriteClinicsFragment extends Fragment implements FavouriteClini
         GiveBlood.getGiveBloodComponent().inject(viewModel);
 
         // Observers follow the view lifecycle, so they stop before onDestroyView nulls binding.
-        viewModel.getFavouriteClinicsRefreshResult().observe(getViewLifecycleOwner(), new Observer<Resource<List<ClinicLocation>>>() {
+        viewModel.getFavouriteClinicsRefreshResultData().observe(getViewLifecycleOwner(), new Observer<Resource<List<ClinicLocation>>>() {
             @Override
             public void onChanged(Resource<List<ClinicLocation>> res) {
                 processFavouriteClinicsRefreshResponse(res);
             }
         });
 
-        viewModel.getClinicEventsResult().observe(getViewLifecycleOwner(), new Observer<Resource<List<ClinicEvent>>>() {
+        viewModel.getClinicEventsResultData().observe(getViewLifecycleOwner(), new Observer<Resource<List<ClinicEvent>>>() {
             @Override
             public void onChanged(Resource<List<ClinicEvent>> listResource) {
                 processClinicEventsLoadResponse(listResource);

@@ -32,7 +32,7 @@ class ClinicServiceK @Inject constructor(
     @JvmOverloads
     suspend fun loadClinicEvents(
         clinicId:Int,
-        customSearchStartDate:LocalDate,
+        customSearchStartDate:LocalDate?,
         maxResultNumber:Int?,
         searchType: Int,
         collectionType: String,

@@ -40,7 +40,7 @@ import javax.inject.Inject;
  */
 public class GroupAppointmentsListFragment
 	extends Fragment
-	implements GroupAppointmentCollecitonSelectListener
+	implements GroupAppointmentCollectionSelectListener
 {
 	public static final String TAG = "GroupAppointmentsListFragment";
 
