@@ -107,7 +107,6 @@ public class PDFView extends ScrollView {
                     }
                 });
             } catch (Throwable t) {
-                closeQuietly(fd);
                 mainHandler.post(() -> {
                     if (load != loadCount) {
                         return;
@@ -118,6 +117,7 @@ public class PDFView extends ScrollView {
                         Log.e(TAG, "Cannot open " + file, t);
                     }
                 });
+                closeQuietly(fd);
             }
         }, "PDFView-load").start();
     }
@@ -127,7 +127,7 @@ public class PDFView extends ScrollView {
             if (fd != null) {
                 fd.close();
             }
-        } catch (IOException ignored) {
+        } catch (IOException | RuntimeException ignored) {
             // nothing left to release
         }
     }

@@ -347,7 +347,8 @@ public abstract class BarLineChartBase extends View {
         if (!highlightPerTapEnabled || data == null) {
             return;
         }
-        float value = leftTransformer.valueX(x);
+        RectF content = viewPortHandler.getContentRect();
+        float value = xLeft + (content.width() > 0 ? (x - content.left) / content.width() : 0f) * visibleXRange();
         Entry best = null;
         int bestSet = -1;
         List<? extends DataSet> sets = data.getDataSets();
