@@ -6,7 +6,7 @@ Debian's aapt (Android 10) rejects parts of newer library res, so each library's
 few fix-ups (shared/GUIDE.md). Outputs: R classes in target/generated-sources/r, target/resources.ap_, and
 com/android/tools/test_config.properties, through which Robolectric loads them.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.join(root, "target")
@@ -61,6 +61,38 @@ def copy_res(src, dst):
                 shutil.copyfile(s, d)
 
 
+# Caldroid is built on the old support library; a Gradle build would jetify it. These are the support
+# packages of the classes it uses and their androidx packages (the class names stay the same).
+JETIFY = [(b"android/support/v4/app/", b"androidx/fragment/app/"),
+          (b"android/support/v4/view/", b"androidx/viewpager/widget/"),
+          (b"android/support/annotation/", b"androidx/annotation/")]
+
+
+def jetify(data):
+    """Rewrites the support-library class names in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    out, pos, i = [data[:10]], 10, 1
+    count = struct.unpack(">H", data[8:10])[0]
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out.append(data[pos:pos + size])
+            pos += size
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    out.append(data[pos:])
+    return b"".join(out)
+
+
 def unpack():
     classes = os.path.join(target, "classes")
     for aar in sorted(glob.glob(os.path.join(target, "aars", "*.aar"))):
@@ -72,7 +104,12 @@ def unpack():
         for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    for n in z.namelist():
+                        if n.endswith("/") or (n.startswith("META-INF/") and not n.endswith(".kotlin_module")):
+                            continue
+                        os.makedirs(os.path.dirname(os.path.join(classes, n)), exist_ok=True)
+                        with open(os.path.join(classes, n), "wb") as out:
+                            out.write(jetify(z.read(n)) if n.endswith(".class") else z.read(n))
 
 
 def reads_r(aar, package):
@@ -116,8 +153,7 @@ def main():
             continue
         package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
         res = os.path.join(aar, "res")
-        # the old support library (caldroid's) repeats androidx.core's attributes in other formats
-        if os.path.isdir(res) and os.listdir(res) and not package.startswith("android.support"):
+        if os.path.isdir(res) and os.listdir(res):
             copy_res(res, os.path.join(libres, os.path.basename(aar)))
             args += ["-S", os.path.join(libres, os.path.basename(aar))]
         if package not in OWN_R and package not in packages and reads_r(aar, package):

@@ -862,7 +862,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
         if (userRepository.isChampionOnly()) {
             // Dismissals are stored per champion CRM id as a set of PFL ids. Only champion-only
             // users consult it; everyone else gets false.
-            Set<String> dismissedTileOrgIds = preferenceManager.getDismissedDonateWithTeamTileOrgs(userRepository.getCurrentChampion().getCrmId());
+            List<String> dismissedTileOrgIds = preferenceManager.getDismissedDonateWithTeamTileOrgs(userRepository.getCurrentChampion().getCrmId());
             alreadyDismissed = dismissedTileOrgIds.contains(orgMembershipData.getPflId());
         }
 

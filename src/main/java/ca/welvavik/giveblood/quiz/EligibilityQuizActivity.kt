@@ -92,7 +92,7 @@ class EligibilityQuizActivity : BaseActivity() {
             questionProvider.nextQuestionIndex = nextQuestionNumber
         }
 
-        val nextQuestion = questionProvider.nextQuestion
+        val nextQuestion = questionProvider.getNextQuestion()
         // Null means no questions remain, so the user is shown as eligible.
         if (nextQuestion != null) {
             val ft = supportFragmentManager

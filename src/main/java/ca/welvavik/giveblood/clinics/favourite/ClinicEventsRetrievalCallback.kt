@@ -7,6 +7,6 @@ import ca.welvavik.giveblood.restService.ServerError
  * Receives a clinic events load outcome: the events, or a ServerError.
  */
 interface ClinicEventsRetrievalCallback {
-    fun onClinicEventsRetrievalSuccess(events: List<ClinicEvent>)
+    fun onClinicEventsRetrievalSuccess(events: List<@JvmSuppressWildcards ClinicEvent>)
     fun onClinicEventsRetrievalError(error: ServerError)
 }

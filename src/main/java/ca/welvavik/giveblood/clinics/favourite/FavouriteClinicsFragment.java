@@ -219,7 +219,6 @@ public class FavouriteClinicsFragment extends Fragment implements FavouriteClini
         viewModel.executeClinicEventsLoad(selectedFavouriteClinic, collectionType, fromDate);
     }
 
-    @Override
     public void onItemListInfoSelected(int position) {
         Toast.makeText(getActivity(), "Launching info process", Toast.LENGTH_SHORT).show();
     }

@@ -45,9 +45,9 @@ public class GroupAppointmentConverter
 	public static List<GroupAppointmentCollection> convert(List<GroupAppointmentWithValidationResponse> restObjects)
 	{
 		// Keyed by event id, so every usable response for the same event feeds one collection.
-		Map<Integer, GroupAppointmentCollection> collectionMap = new HashMap<>();
+		Map<Long, GroupAppointmentCollection> collectionMap = new HashMap<>();
 
-		Map<Integer, Integer> pastTimeSlotCounts = new HashMap<>();
+		Map<Long, Integer> pastTimeSlotCounts = new HashMap<>();
 
 		// restObjects must not be null. Each response's not-bookable code list must also be
 		// non-null, since it is read without a check.

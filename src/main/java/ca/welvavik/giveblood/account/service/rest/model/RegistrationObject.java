@@ -20,8 +20,24 @@ public class RegistrationObject {
     private String language;
     @SerializedName("recruitmentTrackingId")
     private String recruitmentTrackingId;
+    @SerializedName("donorNumber")
+    private String donorNumber;
+    @SerializedName("dateOfBirth")
+    private String dateOfBirth;
 
     public RegistrationObject() {
+    }
+
+    public RegistrationObject(String email, String password, String donorNumber, String firstName, String lastName,
+                              String postalCode, String dateOfBirth, String phone) {
+        this.email = email;
+        this.password = password;
+        this.donorNumber = donorNumber;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.postalCode = postalCode;
+        this.dateOfBirth = dateOfBirth;
+        this.phone = phone;
     }
 
     public String getEmail() {
