@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The data-binding compiler generates this interface with a getter for each class that holds
- * binding adapters. The app has no binding adapters of its own, so it has no members.
+ * The component interface that data binding generates for the app; the app's layouts use no
+ * instance binding adapters, so it declares no getters.
  */
 public interface DataBindingComponent {
 }
