@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.ContextThemeWrapper;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.validate.DonorCardValidator;
@@ -33,7 +31,6 @@ import ca.welvavik.giveblood.validate.PostalCodeValidator;
  * The fields of the sign-up and profile screens, set up as those screens set them up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MaskedValidatedEditTextTest {
 
     private Context context;

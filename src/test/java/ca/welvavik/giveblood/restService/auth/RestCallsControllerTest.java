@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +37,6 @@ import retrofit2.Response;
  * token server request is replaced (its callback is captured and answered by the test).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RestCallsControllerTest {
 
     private final List<Callback<OAuthToken>> tokenRequests = new ArrayList<>();
