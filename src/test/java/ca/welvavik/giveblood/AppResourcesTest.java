@@ -1,44 +1,43 @@
 package ca.welvavik.giveblood;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import ca.welvavik.giveblood.clinics.FilterOption;
+import ca.welvavik.giveblood.information.DonatingInfoActivity;
+
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// GiveBlood does not compile yet; the plain Application stands in until it does.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppResourcesTest {
 
     @Test
-    public void formattedStringsTakeTheArgumentsTheirCallersPass() {
+    public void dateRangeFilterTextFormatsBothEnds() {
         Context context = RuntimeEnvironment.getApplication();
-        // SignUpFragment shows the picked date this way; BirthDateValidator parses it with MM/dd/yyyy.
-        assertEquals("03/05/1990", context.getString(R.string.MM_dd_yyyy_dob_display, 3, 5, 1990));
-        assertEquals("MM/dd/yyyy", context.getString(R.string.MM_dd_yyyy_slashed));
-        assertEquals("Team Blue has given 12 donations!",
-                context.getString(R.string.share_team_donations_message, "Blue", 12, "donations"));
-        assertEquals("1 donor", context.getResources().getQuantityString(R.plurals.donor_count, 1, 1));
+        assertTrue(context instanceof GiveBlood);
+        // A range not starting today is neither a preset nor a single day: "%1$s - %2$s" with MMM d.
+        assertEquals("May 5 - May 20",
+                FilterOption.findOptionText(context, new LocalDate(2040, 5, 5), new LocalDate(2040, 5, 20)));
     }
 
     @Test
-    public void activityRunsInAppTheme() {
-        // No theme set here: the activity takes AppTheme from the manifest's application.
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void appActivityRunsInAppTheme() {
+        // The activity names no theme: it takes AppTheme from the manifest's application.
+        Activity activity = Robolectric.buildActivity(DonatingInfoActivity.class).setup().get();
 
         TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        assertTrue(activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true));
         assertEquals(ContextCompat.getColor(activity, R.color.md_theme_primary), value.data);
     }
 }
