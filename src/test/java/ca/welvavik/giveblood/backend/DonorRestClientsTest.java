@@ -2,13 +2,31 @@ package ca.welvavik.giveblood.backend;
 
 import static ca.welvavik.giveblood.backend.StandInApp.app;
 import static ca.welvavik.giveblood.backend.StandInApp.await;
+import static ca.welvavik.giveblood.backend.StandInApp.suspend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import ca.welvavik.giveblood.appointments.service.rest.v2.AppointmentRestClient;
+import ca.welvavik.giveblood.clinics.favourite.service.FavouriteClinicRestClient;
 import ca.welvavik.giveblood.contactprefs.rest.DonorContactRestClient;
 import ca.welvavik.giveblood.contactprefs.rest.model.DonorContactInformation;
-import ca.welvavik.giveblood.restService.model.appointment.AppointmentQueryResult;
+import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
+import ca.welvavik.giveblood.donor.service.rest.model.DonorDonationHistory;
+import ca.welvavik.giveblood.donor.service.rest.v2.DonorRestClient;
+import ca.welvavik.giveblood.model.ChangeLoginIdData;
+import ca.welvavik.giveblood.model.ClinicLocation;
+import ca.welvavik.giveblood.model.OAuthToken;
+import ca.welvavik.giveblood.model.PastDonation;
+import ca.welvavik.giveblood.restService.Resource;
+import ca.welvavik.giveblood.restService.client.DonorRestClientK;
+import ca.welvavik.giveblood.tokens.service.rest.OAuthTokenRestClient;
+import ca.welvavik.giveblood.tokens.service.rest.OAuthTokenRestClientK;
 
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Pair;
+
+import org.joda.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,14 +51,44 @@ public class DonorRestClientsTest {
     }
 
     @Test
+    public void tokenIsIssuedForTheStoredSignInAndRefusedForAWrongPassword() {
+        Response<OAuthToken> ok = await(cb -> app(OAuthTokenRestClient.class).retrieveOAuthToken(cb));
+        assertNotNull(ok.body().getAccessToken());
+        assertEquals(3600, (int) ok.body().getExpiresInSeconds());
+        app(LoginCredentialsService.class).onLoginAttempt(StandInApp.DONOR, "wrong-password1");
+        Resource<OAuthToken> refused = suspend(c -> app(OAuthTokenRestClientK.class).retrieveOAuthToken(c));
+        assertEquals(false, refused.isSuccessful());
+    }
+
+    @Test
     public void contactInformationIsTheDonorsOwn() {
         Response<DonorContactInformation> r = await(cb -> app(DonorContactRestClient.class).retrieveDonorContactInformation("1001", cb));
         assertEquals(2, r.body().getContactPermission().size());
     }
 
     @Test
-    public void pendingAppointmentsListTheSeededOne() {
-        Response<AppointmentQueryResult> r = await(cb -> app(AppointmentRestClient.class).loadDonorAppointments(cb));
-        assertEquals(1, r.body().getResults().size());
+    public void donationHistoryIsLimitedByStartDate() {
+        LocalDate yearAgo = LocalDate.now().minusYears(1);
+        Response<DonorDonationHistory> r = await(cb -> app(DonorRestClient.class).loadDonationHistory("1001", null, yearAgo, null, cb));
+        assertEquals(2, r.body().getDonationHistory().size());
+        Resource<List<PastDonation>> all = suspend(c -> app(DonorRestClientK.class).loadDonationHistory("1001", 1, null, null, c));
+        assertEquals(1, all.getData().size());
+        assertEquals("WHOLEBLOOD", all.getData().get(0).getDonationType());
+    }
+
+    @Test
+    public void favouriteClinicsAreTheSeededSite() {
+        Pair<? extends Resource<List<ClinicLocation>>, ? extends Date> r = suspend(c -> app(FavouriteClinicRestClient.class).loadFavouriteClinicsFromService("1001", c));
+        assertEquals("Ottawa Donor Centre", r.getFirst().getData().get(0).getName());
+    }
+
+    @Test
+    public void changedLoginIdSignsInAndTheOldOneNoLonger() {
+        Response<Void> r = await(cb -> app(DonorRestClient.class).changeLoginId(StandInApp.DONOR, new ChangeLoginIdData("alex@example.org"), cb));
+        assertEquals(200, r.code());
+        app(LoginCredentialsService.class).onLoginAttempt("alex@example.org", StandInApp.PASSWORD);
+        assertEquals(200, StandInApp.<OAuthToken>await(cb -> app(OAuthTokenRestClient.class).retrieveOAuthToken(cb)).code());
+        app(LoginCredentialsService.class).onLoginAttempt(StandInApp.DONOR, StandInApp.PASSWORD);
+        assertEquals(401, StandInApp.<OAuthToken>await(cb -> app(OAuthTokenRestClient.class).retrieveOAuthToken(cb)).code());
     }
 }

@@ -40,8 +40,9 @@ public final class StandInApp {
     private StandInApp() {
     }
 
-    /** Starts the stand-in and stores its URLs where the app's provisioning store reads them; returns its root URL. */
+    /** (Re)starts the stand-in on its seed state and stores its URLs where the app's provisioning store reads them; returns its root URL. */
     public static String pointAppAtStandIn() throws Exception {
+        BackendStandIn.stop();
         String base = BackendStandIn.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("URL_PROVIDER", Context.MODE_PRIVATE).edit()
                 .putString("PROVISIONING_URL", base + "dynamic-content-services/api/provisioningService")
