@@ -69,9 +69,9 @@ public final class BackendStandIn {
         return new Fail(status, obj("errors", arr(obj("code", code, "message", code.toLowerCase().replace('_', ' ')))));
     }
 
-    /** The micro-service shape (MSRestErrors: errors[] of appointment Error items, with the appointment if any). */
+    /** The micro-service shape (MSRestErrors: errors[] of appointment Error items, each with an errorCode {code, description}). */
     static Fail msFail(int status, String code, Object... details) {
-        JsonObject e = obj("errorCode", code, "errorMessage", code.toLowerCase().replace('_', ' '));
+        JsonObject e = obj("errorCode", obj("code", code, "description", code.toLowerCase().replace('_', ' ')), "message", code.toLowerCase().replace('_', ' '));
         for (int i = 0; i < details.length; i += 2) e.add((String) details[i], GSON.toJsonTree(details[i + 1]));
         return new Fail(status, obj("errors", arr(e)));
     }
@@ -482,7 +482,8 @@ public final class BackendStandIn {
         on("GET", "event-service/v1/rest/locationForBooking", false, r -> obj("location", searchLocations(r, false)));
         on("GET", "event-service/v1/rest/locationForFeaturedEvents", false, r -> obj("location", searchLocations(r, true)));
         on("GET", "event-service/v1/rest/eventForBooking", false, r -> {
-            Set<String> sites = set(r.q("eventLocationIds"));
+            Set<String> sites = new HashSet<>(set(r.q("eventLocationIds")));
+            sites.addAll(set(r.q("refSiteKeys")));
             JsonArray out = new JsonArray();
             for (JsonObject ev : events.values())
                 if ((sites.isEmpty() || sites.contains(s(ev, "eventLocationId"))) && eventMatches(ev, r)) out.add(locationEvent(ev, donorOf(r)));
@@ -531,7 +532,7 @@ public final class BackendStandIn {
         on("POST", AP + "donor-appointments/conflicts", true, r -> {
             JsonObject body = r.json(), proposed = body.getAsJsonObject("proposedAppointment");
             List<Long> ids = conflicts(own(r, s(proposed, "refDonorId")), proposed.get("timeslotId").getAsLong(), new HashSet<>(longs(body.get("excludedAppointmentIds"))));
-            return ids.isEmpty() ? new JsonObject() : obj("errorCode", "APPOINTMENT_CONFLICT", "errorMessage", "appointment conflict", "appointmentIds", ids);
+            return ids.isEmpty() ? new JsonObject() : obj("errorCode", obj("code", "APPOINTMENT_CONFLICT", "description", "appointment conflict"), "message", "appointment conflict", "appointmentIds", ids);
         });
         on("GET", AP + "appointment-suggestions/" + X, true, r -> obj("suggestedTimeslots", suggestions(own(r, r.p(1)))));
 
