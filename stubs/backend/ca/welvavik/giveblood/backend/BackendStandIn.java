@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
@@ -202,7 +203,8 @@ public final class BackendStandIn {
                 LocalDateTime expiry = LocalDate.now().plusDays(i(a, "expiresInDays")).atTime(23, 59, 59);
                 if (expiry.isBefore(LocalDateTime.now()) || (b(a, "draft") && !r.qTrue("drafts") && !include.contains(s(a, "id")))) continue;
                 a.remove("expiresInDays");
-                a.addProperty("expiryDate", expiry.toString());
+                a.addProperty("expiryDate", expiry.atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
+                for (String k : List.of("title", "subtitle", "description", "actionUrl", "actionLabel")) a.add(k, obj("text", s(a, k) == null ? "" : s(a, k)));
                 out.add(a);
             }
             return obj("alerts", out);
@@ -285,7 +287,7 @@ public final class BackendStandIn {
             setPassword(a, s(body, "newPassword"));
             return null;
         });
-        on("PUT", AM + "crmid/" + X + "/loginid", true, r -> {
+        on("PUT", AM + "crmid/" + X + "/email/updateRequest", true, r -> {
             JsonObject a = self(r, accountByCrm(r.p(1))), body = r.json();
             String email = s(body, "newEmail");
             if (email == null || !email.contains("@")) throw fail(400, "INVALID_EMAIL");
@@ -295,7 +297,7 @@ public final class BackendStandIn {
             System.out.println("Backend stand-in: confirm new email " + email + " for " + s(a, "loginId"));
             return null;
         });
-        on("PUT", AM + "crmid/" + X + "/loginid/verification", true, r -> {
+        on("PUT", AM + "crmid/" + X + "/email/verification", true, r -> {
             JsonObject a = self(r, accountByCrm(r.p(1))), body = r.json();
             String email = s(a, "pendingEmail");
             if (email == null || !eq(email, s(body, "newEmail"))) throw fail(400, "INVALID_KEY");
