@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
@@ -69,9 +70,9 @@ public final class BackendStandIn {
         return new Fail(status, obj("errors", arr(obj("code", code, "message", code.toLowerCase().replace('_', ' ')))));
     }
 
-    /** The micro-service shape (MSRestErrors: errors[] of appointment Error items, with the appointment if any). */
+    /** The micro-service shape (MSRestErrors: errors[] of appointment Error items, each with an errorCode {code, description}). */
     static Fail msFail(int status, String code, Object... details) {
-        JsonObject e = obj("errorCode", code, "errorMessage", code.toLowerCase().replace('_', ' '));
+        JsonObject e = obj("errorCode", obj("code", code, "description", code.toLowerCase().replace('_', ' ')), "message", code.toLowerCase().replace('_', ' '));
         for (int i = 0; i < details.length; i += 2) e.add((String) details[i], GSON.toJsonTree(details[i + 1]));
         return new Fail(status, obj("errors", arr(e)));
     }
@@ -202,7 +203,8 @@ public final class BackendStandIn {
                 LocalDateTime expiry = LocalDate.now().plusDays(i(a, "expiresInDays")).atTime(23, 59, 59);
                 if (expiry.isBefore(LocalDateTime.now()) || (b(a, "draft") && !r.qTrue("drafts") && !include.contains(s(a, "id")))) continue;
                 a.remove("expiresInDays");
-                a.addProperty("expiryDate", expiry.toString());
+                a.addProperty("expiryDate", expiry.atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
+                for (String k : List.of("title", "subtitle", "description", "actionUrl", "actionLabel")) a.add(k, obj("text", s(a, k) == null ? "" : s(a, k)));
                 out.add(a);
             }
             return obj("alerts", out);
@@ -285,7 +287,7 @@ public final class BackendStandIn {
             setPassword(a, s(body, "newPassword"));
             return null;
         });
-        on("PUT", AM + "crmid/" + X + "/loginid", true, r -> {
+        on("PUT", AM + "crmid/" + X + "/email/updateRequest", true, r -> {
             JsonObject a = self(r, accountByCrm(r.p(1))), body = r.json();
             String email = s(body, "newEmail");
             if (email == null || !email.contains("@")) throw fail(400, "INVALID_EMAIL");
@@ -295,7 +297,7 @@ public final class BackendStandIn {
             System.out.println("Backend stand-in: confirm new email " + email + " for " + s(a, "loginId"));
             return null;
         });
-        on("PUT", AM + "crmid/" + X + "/loginid/verification", true, r -> {
+        on("PUT", AM + "crmid/" + X + "/email/verification", true, r -> {
             JsonObject a = self(r, accountByCrm(r.p(1))), body = r.json();
             String email = s(a, "pendingEmail");
             if (email == null || !eq(email, s(body, "newEmail"))) throw fail(400, "INVALID_KEY");
@@ -482,7 +484,8 @@ public final class BackendStandIn {
         on("GET", "event-service/v1/rest/locationForBooking", false, r -> obj("location", searchLocations(r, false)));
         on("GET", "event-service/v1/rest/locationForFeaturedEvents", false, r -> obj("location", searchLocations(r, true)));
         on("GET", "event-service/v1/rest/eventForBooking", false, r -> {
-            Set<String> sites = set(r.q("eventLocationIds"));
+            Set<String> sites = new HashSet<>(set(r.q("eventLocationIds")));
+            sites.addAll(set(r.q("refSiteKeys")));
             JsonArray out = new JsonArray();
             for (JsonObject ev : events.values())
                 if ((sites.isEmpty() || sites.contains(s(ev, "eventLocationId"))) && eventMatches(ev, r)) out.add(locationEvent(ev, donorOf(r)));
@@ -531,7 +534,7 @@ public final class BackendStandIn {
         on("POST", AP + "donor-appointments/conflicts", true, r -> {
             JsonObject body = r.json(), proposed = body.getAsJsonObject("proposedAppointment");
             List<Long> ids = conflicts(own(r, s(proposed, "refDonorId")), proposed.get("timeslotId").getAsLong(), new HashSet<>(longs(body.get("excludedAppointmentIds"))));
-            return ids.isEmpty() ? new JsonObject() : obj("errorCode", "APPOINTMENT_CONFLICT", "errorMessage", "appointment conflict", "appointmentIds", ids);
+            return ids.isEmpty() ? new JsonObject() : obj("errorCode", obj("code", "APPOINTMENT_CONFLICT", "description", "appointment conflict"), "message", "appointment conflict", "appointmentIds", ids);
         });
         on("GET", AP + "appointment-suggestions/" + X, true, r -> obj("suggestedTimeslots", suggestions(own(r, r.p(1)))));
 
