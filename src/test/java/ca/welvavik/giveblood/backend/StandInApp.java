@@ -63,7 +63,7 @@ public final class StandInApp {
 
     /**
      * The instance the app's Dagger component hands out for a type: its provider field for scoped and factory-built
-     * types, else its private builder method.
+     * types (with "provide" for module-provided ones), else its private builder method.
      */
     @SuppressWarnings("unchecked")
     public static <T> T app(Class<T> type) {
@@ -75,7 +75,12 @@ public final class StandInApp {
                 m.setAccessible(true);
                 return (T) m.invoke(component);
             } catch (NoSuchMethodException e) {
-                Field f = component.getClass().getDeclaredField(name + "Provider");
+                Field f;
+                try {
+                    f = component.getClass().getDeclaredField(name + "Provider");
+                } catch (NoSuchFieldException moduleProvided) {
+                    f = component.getClass().getDeclaredField("provide" + type.getSimpleName() + "Provider");
+                }
                 f.setAccessible(true);
                 return ((Provider<T>) f.get(component)).get();
             }
