@@ -28,6 +28,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import ca.welvavik.giveblood.account.LoginViewModel;
 import ca.welvavik.giveblood.backend.BackendStandIn;
+import ca.welvavik.giveblood.notifications.LocalNotificationReceiver;
 import ca.welvavik.giveblood.restService.Resource;
 import ca.welvavik.giveblood.user.model.User;
 import ca.welvavik.giveblood.welcome.WelcomeActivity;
@@ -124,8 +125,6 @@ public class AppStartTest {
     public void firstRunShowsWelcomeThenGoesHome() throws Exception {
         Activity welcome = startFromSplash();
         assertTrue(welcome instanceof WelcomeActivity);
-        idleUntil(() -> context.getSharedPreferences("URL_PROVIDER", Context.MODE_PRIVATE)
-                .getString("LAST_CLIENT_ID", "").startsWith("MOBILE-"));
         assertStartWorkRan();
         report("first-run", welcome);
 
@@ -176,10 +175,14 @@ public class AppStartTest {
         return activity;
     }
 
-    /** The splash schedules the daily sync and the local notifications. */
+    /** What the splash starts: provisioning and the alerts stored, the daily sync and the local notifications scheduled. */
     private void assertStartWorkRan() throws Exception {
+        idleUntil(() -> context.getSharedPreferences("URL_PROVIDER", Context.MODE_PRIVATE).getString("LAST_CLIENT_ID", "").startsWith("MOBILE-")
+                && context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("MOBILE_ALERTS", null) != null);
         assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("GiveBlood Background Sync").get().isEmpty());
-        assertFalse(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
+        assertTrue(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().stream()
+                .anyMatch(alarm -> LocalNotificationReceiver.class.getName().equals(
+                        shadowOf(alarm.getOperation()).getSavedIntent().getComponent().getClassName())));
     }
 
     private static void idle() {
