@@ -181,8 +181,8 @@ public class AppStartTest {
                 && context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("MOBILE_ALERTS", null) != null);
         assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("GiveBlood Background Sync").get().isEmpty());
         assertTrue(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().stream()
-                .anyMatch(alarm -> LocalNotificationReceiver.class.getName().equals(
-                        shadowOf(alarm.getOperation()).getSavedIntent().getComponent().getClassName())));
+                .anyMatch(alarm -> alarm.operation != null && LocalNotificationReceiver.class.getName().equals(
+                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())));
     }
 
     private static void idle() {

@@ -22,6 +22,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -199,10 +200,16 @@ public final class BackendStandIn {
             JsonArray out = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("alerts")) {
                 JsonObject a = e.getAsJsonObject().deepCopy();
-                LocalDateTime expiry = LocalDate.now().plusDays(i(a, "expiresInDays")).atTime(23, 59, 59);
-                if (expiry.isBefore(LocalDateTime.now()) || (b(a, "draft") && !r.qTrue("drafts") && !include.contains(s(a, "id")))) continue;
+                ZonedDateTime expiry = LocalDate.now().plusDays(i(a, "expiresInDays")).atTime(23, 59, 59).atZone(ZoneId.systemDefault());
+                if (expiry.isBefore(ZonedDateTime.now()) || (b(a, "draft") && !r.qTrue("drafts") && !include.contains(s(a, "id")))) continue;
+                // the app's MobileAlert: dates with their zone, each text as {"text": ...}
+                a.addProperty("expiryDate", expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                a.addProperty("publishedDate", LocalDate.now().minusDays(i(a, "publishedDaysAgo")).atStartOfDay(ZoneId.systemDefault())
+                        .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
                 a.remove("expiresInDays");
-                a.addProperty("expiryDate", expiry.toString());
+                a.remove("publishedDaysAgo");
+                for (String k : List.of("title", "subtitle", "description", "actionUrl", "actionLabel"))
+                    if (a.has(k)) a.add(k, obj("text", s(a, k)));
                 out.add(a);
             }
             return obj("alerts", out);
