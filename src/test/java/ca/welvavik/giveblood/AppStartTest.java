@@ -28,6 +28,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import ca.welvavik.giveblood.account.LoginViewModel;
 import ca.welvavik.giveblood.backend.BackendStandIn;
+import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.notifications.LocalNotificationReceiver;
 import ca.welvavik.giveblood.restService.Resource;
 import ca.welvavik.giveblood.user.model.User;
@@ -110,15 +111,7 @@ public class AppStartTest {
     /** The settings ProvisioningDataStore reads (the URL_PROVIDER preferences), all on the stand-in. */
     private void pointAppAtBackend() {
         context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("URL_PROVIDER", Context.MODE_PRIVATE).edit()
-                .putString("PROVISIONING_URL", base + "dynamic-content-services/api/provisioningService")
-                .putString("MOBILE_ALERTS_URL", base + "dynamic-content-services/api/mobile-alerts")
-                .putString("REST_URL", base + "WBSRestfulServices/rest/")
-                .putString("REST_OAUTH_URL", base + "v2/WBSRestfulServices/rest/")
-                .putString("TOKEN_SERVER_URL", base + "oauth/")
-                .putString("MICROSERVICE_ROOT_URL", base)
-                .putString("QPASS_URL", base + "qpass-proxy-service/WebSAHH")
-                .commit();
+        StandInApp.storeUrls(base);
     }
 
     @Test

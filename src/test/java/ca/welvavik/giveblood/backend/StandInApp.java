@@ -44,6 +44,12 @@ public final class StandInApp {
     public static String pointAppAtStandIn() throws Exception {
         BackendStandIn.stop();
         String base = BackendStandIn.start();
+        storeUrls(base);
+        return base;
+    }
+
+    /** Stores the stand-in's URLs (root URL base) in the URL_PROVIDER preferences that ProvisioningDataStore reads. */
+    public static void storeUrls(String base) {
         RuntimeEnvironment.getApplication().getSharedPreferences("URL_PROVIDER", Context.MODE_PRIVATE).edit()
                 .putString("PROVISIONING_URL", base + "dynamic-content-services/api/provisioningService")
                 .putString("MOBILE_ALERTS_URL", base + "dynamic-content-services/api/mobile-alerts")
@@ -53,7 +59,6 @@ public final class StandInApp {
                 .putString("MICROSERVICE_ROOT_URL", base)
                 .putString("QPASS_URL", base + "qpass-proxy-service/WebSAHH")
                 .commit();
-        return base;
     }
 
     /** Signs the seed donor in the way the login screen records an attempt; calls needing OAuth then fetch a token. */
