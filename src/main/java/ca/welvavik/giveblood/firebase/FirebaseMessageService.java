@@ -83,8 +83,8 @@ public class FirebaseMessageService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        // The new token is sent at once but not stored here, so the no-argument
-        // sendFirebaseDeviceId keeps using the older stored value.
+        // The new token is stored, so a later log-out deletes this one, then sent at once.
+        donorDeviceDataService.storeFirebaseDeviceId(s);
         donorDeviceDataService.sendFirebaseDeviceId(s);
     }
 }

@@ -140,12 +140,10 @@ public class MyNotesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.getItemsRecyclerView().setAdapter(adapter);
 
             } else {
-                // clearItems empties the list held by the old nested adapter, which is the items
-                // list it was built with. The adapter is then detached so a recycled card shows no
-                // old notes.
+                // The old nested adapter is detached so a recycled card shows no old notes; its
+                // list is another section's own data and stays as it is.
                 holder.getItemsRecyclerView().setVisibility(View.GONE);
                 if (holder.getItemsRecyclerView().getAdapter() != null) {
-                    ((NoteItemsRecyclerViewAdapter) holder.getItemsRecyclerView().getAdapter()).clearItems();
                     holder.getItemsRecyclerView().setAdapter(null);
                 }
             }

@@ -92,6 +92,11 @@ public class DonorDeviceDataService {
         }
     }
 
+    /** Stores a token that Firebase handed over, so that later sends and the delete use it. */
+    public void storeFirebaseDeviceId(String token) {
+        preferenceManager.setFirebaseFcmToken(token);
+    }
+
     /**
      * Asynchronous: the preference is written when the task completes, not before this returns. A
      * failure stores null, replacing any earlier token.
