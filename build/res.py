@@ -61,9 +61,10 @@ def copy_res(src, dst):
                 shutil.copyfile(s, d)
 
 
-# Caldroid is built on the old support library; a Gradle build would jetify it. These are the support
-# packages of the classes it uses and their androidx packages (the class names stay the same).
+# Caldroid and pdfium-android are built on the old support library; a Gradle build would jetify them. These are
+# the support packages of the classes they use and their androidx packages (the class names stay the same).
 JETIFY = [(b"android/support/v4/app/", b"androidx/fragment/app/"),
+          (b"android/support/v4/util/", b"androidx/collection/"),
           (b"android/support/v4/view/", b"androidx/viewpager/widget/"),
           (b"android/support/annotation/", b"androidx/annotation/")]
 
