@@ -32,6 +32,7 @@ import ca.welvavik.giveblood.selfie.SelfieActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.maps.MapView;
 import com.jama.carouselview.CarouselView;
 import com.jawnnypoo.physicslayout.PhysicsLinearLayout;
 import com.nambimobile.widgets.efab.ExpandableFabLayout;
@@ -71,7 +72,7 @@ public class StandInScreensTest {
                 .putExtra("DONOR_STAT_TYPE_KEY", DonorStatType.HEMOGLOBIN.ordinal()), LineChart.class);
         screens.put(new Intent(context, DonationsActivity.class), PhysicsLinearLayout.class);
         screens.put(new Intent(context, AppointmentListActivity.class), ExpandableFabLayout.class);
-        screens.put(AppointmentDetailsActivity.createIntent(context, appointment), null);
+        screens.put(AppointmentDetailsActivity.createIntent(context, appointment), MapView.class);
         screens.put(new Intent(context, MedicationImageDisplayActivity.class)
                 .putExtra(MedicationImageDisplayActivity.MEDICATION_IMAGE_PATH_PARAM, "/no/such/photo.jpg"), PhotoView.class);
         screens.put(new Intent(context, SelfieActivity.class), CarouselView.class);
