@@ -11,6 +11,9 @@
 package ca.welvavik.giveblood.backend;
 
 import com.google.gson.*;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -55,7 +58,9 @@ public final class BackendStandIn {
     static final List<JsonObject> memberships = new ArrayList<>();
     static long nextId = 50000;
 
-    record Res(int status, String type, byte[] body) {}
+    record Res(int status, String type, byte[] body, String cookie) {
+        Res(int status, String type, byte[] body) { this(status, type, body, null); }
+    }
     interface H { Object on(Req r) throws Exception; }
     record Route(String method, Pattern path, boolean auth, H h) {}
     static final List<Route> routes = new ArrayList<>();
@@ -135,6 +140,7 @@ public final class BackendStandIn {
                         fail(500, "SERVER_ERROR").body.toString().getBytes(UTF_8));
             }
             x.getResponseHeaders().set("Content-Type", out.type);
+            if (out.cookie != null) x.getResponseHeaders().set("Set-Cookie", out.cookie);
             x.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
             if (out.body.length > 0) x.getResponseBody().write(out.body);
         } catch (IOException e) {
@@ -209,7 +215,7 @@ public final class BackendStandIn {
                         .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
                 a.remove("expiresInDays");
                 a.remove("publishedDaysAgo");
-                for (String k : List.of("title", "subtitle", "description", "actionUrl", "actionLabel")) a.add(k, obj("text", s(a, k) == null ? "" : s(a, k)));
+                for (String k : List.of("title", "subtitle", "description", "actionUrl", "actionLabel")) a.add(k, obj("text", s(a, k) == null ? "" : s(a, k).replace("{base}", base)));
                 out.add(a);
             }
             return obj("alerts", out);
@@ -236,7 +242,7 @@ public final class BackendStandIn {
         };
         on("GET", "json", false, places);
         on("GET", "maps/api/place/autocomplete/json", false, places);
-        on("GET", "files/" + X, false, r -> new Res(200, "application/pdf", pdf(r.p(1).replace(".pdf", "").replace('-', ' '))));
+        on("GET", "files/" + X, false, r -> new Res(200, "application/pdf", pdf(r.p(1).replace(".pdf", "").replace('-', ' '), null)));
 
         // account management (no token)
         on("POST", AM + "account", false, r -> signUp(r.json(), null));
@@ -288,7 +294,7 @@ public final class BackendStandIn {
         // account management (token)
         on("PUT", AM + "loginid/" + X + "/password", true, r -> {
             JsonObject a = self(r, account(r.p(1))), body = r.json();
-            if (!Objects.equals(s(a, "password"), s(body, "oldPassword"))) throw fail(400, "INVALID_PASSWORD");
+            if (!Objects.equals(s(a, "password"), s(body, "oldPassword"))) throw msFail(400, "account.ldap.credentials.invalid");
             setPassword(a, s(body, "newPassword"));
             return null;
         });
@@ -425,7 +431,7 @@ public final class BackendStandIn {
             JsonObject d = donors.get(crm);
             boolean today = appts.values().stream().anyMatch(a -> crm.equals(s(a, "refDonorId")) && pending(a) && LocalDate.now().toString().equals(dateOf(a)));
             return obj("crmId", crm, "dateOfBirth", s(d, "dateOfBirth"), "firstName", s(d, "firstName"), "lastName", s(d, "lastName"),
-                    "gender", s(d, "gender"), "questionnaireGender", "F".equals(s(d, "gender")) ? "FEMALE" : "MALE", "loginId", loginOf(crm),
+                    "gender", s(d, "gender"), "questionnaireGender", s(d, "gender"), "loginId", loginOf(crm),
                     "makId", s(d, "makId"), "healthQuest", today ? "HQ" + crm : "", "hasQPass", b(d, "hasQPass"));
         });
         on("GET", "donor-service/v2/rest/donorContactInformation/crmid/" + X, true, r -> contacts.getOrDefault(own(r, r.p(1)), new JsonObject()));
@@ -442,19 +448,16 @@ public final class BackendStandIn {
         on("GET", "donorfavoritelocation-facade-service/v1/rest/favoritelocation/" + X, true, r -> {
             String crm = own(r, r.p(1));
             JsonArray out = new JsonArray();
-            for (long key : favourites.getOrDefault(crm, Set.of())) {
-                JsonObject loc = locations.get(key).deepCopy();
-                loc.addProperty("clinicTypeName", s(loc, "clinicType"));
-                out.add(obj("donorCrmId", Long.parseLong(crm), "siteKey", key, "location", loc));
-            }
+            for (long key : favourites.getOrDefault(crm, Set.of()))
+                out.add(obj("donorCrmId", Long.parseLong(crm), "siteKey", key, "location", locationJson(key, crm)));
             return obj("donorFavouriteClinicLocationResponse", out);
         });
         on("POST", "donorfavoritelocation-facade-service/v1/rest/favoritelocation", true, r -> {
             JsonObject body = r.json();
-            String crm = own(r, find(body, "crm") != null ? find(body, "crm") : r.crm());
-            long key = Long.parseLong(String.valueOf(find(body, "sitekey", "site")));
-            if (!locations.containsKey(key)) throw fail(404, "NOT_FOUND");
-            if (!favourites.computeIfAbsent(crm, k -> new LinkedHashSet<>()).add(key)) throw fail(409, "ALREADY_FAVOURITE");
+            String crm = own(r, s(body, "crmId"));
+            List<Long> keys = longs(body.get("siteKeys"));
+            if (keys.isEmpty() || !locations.keySet().containsAll(keys)) throw fail(404, "NOT_FOUND");
+            if (!favourites.computeIfAbsent(crm, k -> new LinkedHashSet<>()).addAll(keys)) throw fail(409, "ALREADY_FAVOURITE");
             return null;
         });
         on("DELETE", "donorfavoritelocation-facade-service/v1/rest/favoritelocation/" + X + "/" + X, true, r -> {
@@ -481,7 +484,8 @@ public final class BackendStandIn {
         on("GET", "qpass-management/v1/rest/qpass/" + X + "/pdf", true, r -> {
             JsonObject d = donors.get(own(r, r.p(1)));
             if (!b(d, "hasQPass")) throw fail(404, "NOT_FOUND");
-            return new Res(200, "application/pdf", pdf("Questionnaire pass " + s(d, "firstName") + " " + s(d, "lastName") + " " + s(d, "qPassDate")));
+            return new Res(200, "application/pdf", pdf("Questionnaire pass " + s(d, "firstName") + " " + s(d, "lastName") + " " + s(d, "qPassDate"),
+                    s(d, "qPassContent")));
         });
         on("POST", "qpass-proxy-service/WebSAHH", false, r -> questionnaire(r.form()));
 
@@ -613,7 +617,7 @@ public final class BackendStandIn {
         });
         on("DELETE", "appointment-service/v1/rest/group-appointments", true, r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (long id : longs(r.json())) list.add(groupAppt(id));
+            for (JsonElement e : r.json().getAsJsonArray("appointments")) list.add(groupAppt(e.getAsJsonObject().get("id").getAsLong()));
             for (JsonObject a : list) if (!isChampionOf(r.acct, s(a, "refGroupId"))) throw msFail(403, "FORBIDDEN");
             for (JsonObject a : list) cancel(a);
             return null;
@@ -714,16 +718,12 @@ public final class BackendStandIn {
             if (!isChampionOf(r.acct, id)) throw fail(403, "FORBIDDEN");
             JsonArray out = new JsonArray();
             for (JsonObject m : memberships) {
-                if (!id.equals(s(m, "orgPartnerId")) || (r.qTrue("activeOnly") && !b(m, "active"))) continue;
-                JsonObject d = donors.get(s(m, "donorPartnerId")), info = obj("donorPartnerId", s(m, "donorPartnerId"), "orgPartnerId", id,
-                        "pflId", s(o, "pflId"), "nationalOrgPartnerId", s(o, "natOrgPartnerId"), "nationalOrg", b(o, "natOrg"), "orgStatus", s(o, "status"),
-                        "name", s(o, "name"), "memberJoinedDate", s(m, "memberJoinedDate"), "active", b(m, "active"), "shareWithChamp", b(m, "shareWithChamp"));
-                if (b(m, "shareWithChamp") && d != null) {
-                    info.addProperty("firstName", s(d, "firstName"));
-                    info.addProperty("lastName", s(d, "lastName"));
-                    info.addProperty("email", loginOf(s(d, "crmId")));
-                }
-                out.add(info);
+                // only the members who share their details with the champion are listed
+                if (!id.equals(s(m, "orgPartnerId")) || !b(m, "shareWithChamp") || (r.qTrue("activeOnly") && !b(m, "active"))) continue;
+                JsonObject d = donors.get(s(m, "donorPartnerId"));
+                out.add(obj("donorPartnerId", s(m, "donorPartnerId"), "orgPartnerId", id, "pflId", s(o, "pflId"), "nationalOrgPartnerId", s(o, "natOrgPartnerId"),
+                        "nationalOrg", b(o, "natOrg"), "orgStatus", s(o, "status"), "name", s(o, "name"), "memberJoinedDate", s(m, "memberJoinedDate"),
+                        "active", b(m, "active"), "shareWithChamp", true, "firstName", s(d, "firstName"), "lastName", s(d, "lastName"), "email", s(d, "email")));
             }
             return obj("membersList", out);
         });
@@ -771,7 +771,7 @@ public final class BackendStandIn {
             JsonArray list = new JsonArray();
             for (JsonElement t : e.getValue().getAsJsonArray()) {
                 JsonObject o = t.getAsJsonObject().deepCopy();
-                o.addProperty("testDateTime", LocalDate.now().minusDays(i(o.remove("daysAgo"))) + "T09:00:00");
+                o.addProperty("testDateTime", LocalDate.now().minusDays(i(o.remove("daysAgo"))) + " 09:00:00");
                 list.add(o);
             }
             tests.put(e.getKey(), list);
@@ -871,7 +871,7 @@ public final class BackendStandIn {
         if (owner == null && accounts.containsKey(lc(email))) throw fail(409, "ACCOUNT_EXISTS");
         JsonObject donor = null;
         if (number != null && !number.isBlank()) {
-            donor = donors.values().stream().filter(d -> eq(number, s(d, "makId")) || number.equals(s(d, "crmId"))).findFirst()
+            donor = donors.values().stream().filter(d -> number.equals(String.valueOf(s(d, "makId")).replaceAll("\\D", "")) || number.equals(s(d, "crmId"))).findFirst()
                     .orElseThrow(() -> fail(404, "DONOR_NOT_FOUND"));
             if (!eq(last, s(donor, "lastName")) || (dob != null && !day10(dob).equals(s(donor, "dateOfBirth")))) throw fail(412, "DONOR_DETAILS_MISMATCH");
             if (loginOf(s(donor, "crmId")) != null) throw fail(409, "ACCOUNT_EXISTS");
@@ -901,9 +901,9 @@ public final class BackendStandIn {
     static JsonObject[] pair(Req r) {
         List<JsonObject> found = new ArrayList<>();
         for (String v : strings(r.json())) {
-            JsonObject a = accounts.containsKey(lc(v)) ? accounts.get(lc(v))
-                    : accounts.values().stream().filter(x -> v.equals(s(x, "crmId")) || v.equals(s(x, "championCrmId"))).findFirst().orElse(null);
-            if (a != null && !found.contains(a)) found.add(a);
+            // linked accounts share both ids: an id names the account not yet found that carries it
+            accounts.values().stream().filter(x -> !found.contains(x) && (lc(v).equals(lc(s(x, "loginId"))) || v.equals(s(x, "crmId"))
+                    || v.equals(s(x, "championCrmId")))).findFirst().ifPresent(found::add);
             if (found.size() == 2) break;
         }
         if (found.size() < 2) throw fail(404, "NOT_FOUND");
@@ -1093,13 +1093,19 @@ public final class BackendStandIn {
     static boolean pending(JsonObject a) { return "PENDING".equals(s(a, "disposition")); }
     static boolean past(JsonObject a) { return dateOf(a).compareTo(LocalDate.now().toString()) < 0; }
 
+    /** A clinic location as the app's Location reads it, with whether it is one of the donor's favourites. */
+    static JsonObject locationJson(long key, String crm) {
+        JsonObject loc = locations.get(key).deepCopy();
+        loc.addProperty("clinicTypeName", s(loc, "clinicType"));
+        loc.addProperty("favouriteLocation", crm != null && favourites.getOrDefault(crm, Set.of()).contains(key));
+        return loc;
+    }
+
     static JsonObject apptJson(JsonObject a) {
         JsonObject o = a.deepCopy(), ev = eventOf(a);
         o.add("timeslot", slotJson(slotOf(a)));
         o.add("event", ev.deepCopy());
-        JsonObject loc = locations.get(ev.get("eventLocationId").getAsLong()).deepCopy();
-        loc.addProperty("clinicTypeName", s(loc, "clinicType"));
-        o.add("eventLocation", loc);
+        o.add("eventLocation", locationJson(ev.get("eventLocationId").getAsLong(), s(a, "refDonorId")));
         JsonArray reasons = new JsonArray();
         if (past(a)) reasons.add("IN_THE_PAST");
         if (!pending(a) && s(a, "refDonorId") != null) reasons.add("NOT_PENDING");
@@ -1202,10 +1208,8 @@ public final class BackendStandIn {
                 .limit(3).map(sl -> {
                     JsonObject o = slotJson(sl), ev = events.get(sl.get("eventId").getAsLong()).deepCopy();
                     ev.add("eventHours", arr(obj("startTime", s(ev, "startTime"), "endTime", s(ev, "endTime"))));
-                    JsonObject loc = locations.get(ev.get("eventLocationId").getAsLong()).deepCopy();
-                    loc.addProperty("clinicTypeName", s(loc, "clinicType"));
                     o.add("event", ev);
-                    o.add("eventLocation", loc);
+                    o.add("eventLocation", locationJson(ev.get("eventLocationId").getAsLong(), crm));
                     return o;
                 }).collect(Collectors.toList());
     }
@@ -1215,32 +1219,49 @@ public final class BackendStandIn {
     static final String[] QUESTIONS = {"Are you feeling well today?", "Have you travelled outside the country in the last 3 weeks?",
             "Have you had a tattoo or piercing in the last 3 months?"};
 
-    /** The questionnaire web form: the first post (donor details) gets the form; a post with every answer gets the pass PDF. */
+    /**
+     * The questionnaire web form: the first post (donor details) gets the form, with a session cookie as a form server sets;
+     * a post with every answer gets the pass PDF.
+     */
     static Res questionnaire(Map<String, String> form) {
         JsonObject d = donors.values().stream().filter(x -> eq(s(x, "makId"), form.get("cbs_mak_id"))).findFirst().orElse(null);
         if (d == null || !("HQ" + s(d, "crmId")).equals(form.get("questCode")))
             return new Res(400, "text/html; charset=UTF-8", "<html><body><p>Questionnaire not available.</p></body></html>".getBytes(UTF_8));
         boolean done = true;
-        StringBuilder html = new StringBuilder("<html><body><form id='q'><input type='hidden' name='cbs_mak_id' value='" + s(d, "makId")
+        StringBuilder answers = new StringBuilder(), html = new StringBuilder("<html><body><form id='q'><input type='hidden' name='cbs_mak_id' value='" + s(d, "makId")
                 + "'/><input type='hidden' name='questCode' value='" + form.get("questCode") + "'/>");
         for (int i = 0; i < QUESTIONS.length; i++) {
             done &= form.containsKey("q" + i);
+            answers.append(i == 0 ? "" : ",").append(form.get("q" + i));
             html.append("<p>").append(QUESTIONS[i]).append("</p>");
             for (String v : List.of("yes", "no")) html.append("<label><input type='radio' name='q").append(i).append("' value='").append(v).append("'/>").append(v).append("</label>");
         }
         if (!done) {
             html.append("</form><button onclick=\"Android.onSubmitQuestionnaire(new URLSearchParams(new FormData(document.getElementById('q'))).toString())\">Submit</button></body></html>");
-            return new Res(200, "text/html; charset=UTF-8", html.toString().getBytes(UTF_8));
+            return new Res(200, "text/html; charset=UTF-8", html.toString().getBytes(UTF_8), "QSESSION=" + UUID.randomUUID() + "; Path=/; HttpOnly");
         }
         d.addProperty("hasQPass", true);
         d.addProperty("qPassDate", LocalDate.now().toString());
-        return new Res(200, "application/pdf", pdf("Questionnaire pass " + s(d, "firstName") + " " + s(d, "lastName") + " " + LocalDate.now()));
+        d.addProperty("qPassContent", s(d, "makId") + "|" + LocalDate.now() + "|" + answers);
+        return new Res(200, "application/pdf", pdf("Questionnaire pass " + s(d, "firstName") + " " + s(d, "lastName") + " " + LocalDate.now(),
+                s(d, "qPassContent")));
     }
 
-    /** A one-page PDF showing one line of text. */
-    static byte[] pdf(String text) {
+    /**
+     * A one-page PDF showing one line of text and, given a pass content, that content as a DataMatrix code 100 points wide
+     * inside the box where QPassService reads it (x 398 to 526, y 500 to 628 points from the top of the page).
+     */
+    static byte[] pdf(String text, String pass) {
         String t = text.replaceAll("[()\\\\]", "");
-        String content = "BT /F1 18 Tf 72 720 Td (" + t + ") Tj ET";
+        StringBuilder content = new StringBuilder("BT /F1 18 Tf 72 720 Td (" + t + ") Tj ET");
+        if (pass != null) {
+            BitMatrix m = new DataMatrixWriter().encode(pass, BarcodeFormat.DATA_MATRIX, 0, 0);
+            double cell = 100.0 / Math.max(m.getWidth(), m.getHeight());
+            for (int y = 0; y < m.getHeight(); y++)
+                for (int x = 0; x < m.getWidth(); x++)
+                    if (m.get(x, y)) content.append(String.format(Locale.ROOT, "\n%.2f %.2f %.2f %.2f re", 412 + x * cell, 792 - 514 - (y + 1) * cell, cell, cell));
+            content.append(" f");
+        }
         String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
