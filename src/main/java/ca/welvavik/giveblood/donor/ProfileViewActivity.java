@@ -1,6 +1,12 @@
 package ca.welvavik.giveblood.donor;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.MenuProvider;
 
 import ca.welvavik.giveblood.BaseActivity;
 import ca.welvavik.giveblood.R;
@@ -18,6 +24,19 @@ public class ProfileViewActivity extends BaseActivity {
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbarLayout.toolbar);
         enableUpNavigation();
+
+        // The menu's edit item is handled by ProfileViewFragment's own menu provider.
+        addMenuProvider(new MenuProvider() {
+            @Override
+            public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+                menuInflater.inflate(R.menu.menu_profile_view, menu);
+            }
+
+            @Override
+            public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
+                return false;
+            }
+        });
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
