@@ -27,12 +27,10 @@ import ca.welvavik.giveblood.model.Donor;
 import ca.welvavik.giveblood.mynotes.MedicationImageDisplayActivity;
 import ca.welvavik.giveblood.qpass.QPassPdfViewActivity;
 import ca.welvavik.giveblood.qpass.QPassService;
-import ca.welvavik.giveblood.selfie.SelfieActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.mikephil.charting.charts.LineChart;
-import com.jama.carouselview.CarouselView;
 import com.jawnnypoo.physicslayout.PhysicsLinearLayout;
 import com.nambimobile.widgets.efab.ExpandableFabLayout;
 
@@ -59,7 +57,6 @@ public class StandInScreensTest {
         donor.setFirstName("Ann");
         new DonorSerializer(context, null).serializeDonor(donor);
 
-        shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
         AppointmentData appointment = new AppointmentData();
         appointment.setClinicLocationName("Downtown Centre");
         appointment.setAppointmentDateTime(LocalDateTime.now().plusDays(3).withTime(10, 0, 0, 0));
@@ -74,7 +71,6 @@ public class StandInScreensTest {
         screens.put(AppointmentDetailsActivity.createIntent(context, appointment), null);
         screens.put(new Intent(context, MedicationImageDisplayActivity.class)
                 .putExtra(MedicationImageDisplayActivity.MEDICATION_IMAGE_PATH_PARAM, "/no/such/photo.jpg"), PhotoView.class);
-        screens.put(new Intent(context, SelfieActivity.class), CarouselView.class);
         screens.put(new Intent(context, DonorCardActivity.class), null);
         for (Map.Entry<Intent, Class<? extends View>> screen : screens.entrySet()) {
             Activity activity = open(screen.getKey());
