@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,6 +58,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,14 +83,18 @@ public class DonorToolsJobsTest {
         start();
     }
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @After
     public void stopBackend() {
         stop();
+        TimeZone.setDefault(zone);
     }
 
     @Test
     public void job23_questionnairePass() throws Exception {
-        assumeTrue("the questionnaire opens at 2 am", Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 2);
+        // the questionnaire opens from 2 am: the day's clock is read in a zone where it is now noon, whenever this runs
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         appointmentToday();
         signIn(DONOR, DONOR_PASSWORD);
         HomeActivity home = launch(new Intent());
@@ -224,6 +228,8 @@ public class DonorToolsJobsTest {
         signIn(DONOR, DONOR_PASSWORD);
         // the first start only notes that the news were skipped; the next start shows the high-priority alert as a popup
         StandInApp.app(PreferenceManager.class).setWelcomeScreenShown(true);
+        // location allowed, as the welcome pages ask: home's clinic search then asks for nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent first = shadowOf(open(SplashActivity.class, new Intent())).getNextStartedActivity();
         ActivityController<HomeActivity> left = Robolectric.buildActivity(HomeActivity.class, first).setup();
         idleUntil(StandInApp.app(PreferenceManager.class)::isInitialRunNewsSkipDone);
@@ -261,6 +267,8 @@ public class DonorToolsJobsTest {
     /** Opens the app from its icon (or a notification's intent), the welcome already seen; the splash opens home. */
     private static HomeActivity launch(Intent intent) {
         StandInApp.app(PreferenceManager.class).setWelcomeScreenShown(true);
+        // location allowed, as the welcome pages ask: home's clinic search then asks for nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return follow(open(SplashActivity.class, intent), HomeActivity.class);
     }
 
