@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -12,8 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.startup.AppInitializer;
@@ -22,18 +29,24 @@ import androidx.work.impl.WorkManagerImpl;
 import ca.welvavik.giveblood.account.LoginViewModel;
 import ca.welvavik.giveblood.backend.BackendStandIn;
 import ca.welvavik.giveblood.backend.StandInApp;
+import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.restService.Resource;
 import ca.welvavik.giveblood.user.model.User;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.sessions.SessionLifecycleService;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -116,6 +129,115 @@ public final class AppDriver {
         assertNotNull("no view " + screen.getResources().getResourceName(id), view);
         assertTrue(screen.getResources().getResourceName(id) + " can't be tapped", view.performClick());
         settle(200);
+    }
+
+    /** Opens the app from its icon, the welcome already seen (or with the intent given), and opens the screen the splash starts. */
+    public static Activity launch(Intent intent) {
+        StandInApp.app(PreferenceManager.class).setWelcomeScreenShown(true);
+        Activity splash = open(SplashActivity.class, intent);
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash started nothing", next);
+        return open(screen(next.getComponent().getClassName()), next);
+    }
+
+    public static Activity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Opens a link as Android does: the screen whose manifest filter takes a VIEW intent of the URI alone. */
+    public static Activity openLink(String uri) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no screen takes " + uri, found);
+        return open(screen(found.activityInfo.name), view);
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for a result, as Android does. */
+    public static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.getClass().getSimpleName() + " is still open", finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle(200);
+    }
+
+    /** Taps an item of the navigation drawer of a screen and lets the screen it starts begin. */
+    public static void drawer(Activity screen, int item) {
+        NavigationView drawer = screen.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle(200);
+    }
+
+    /** Taps the row of a list that shows this text. */
+    public static void tapRow(Activity screen, int list, String text) {
+        ListView view = screen.findViewById(list);
+        ListAdapter adapter = view.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (text(adapter.getView(i, null, view)).contains(text)) {
+                view.performItemClick(adapter.getView(i, null, view), i, adapter.getItemId(i));
+                settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + text(view));
+    }
+
+    public static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /** The texts of the shown views under a view, one a line (the whole screen for an activity). */
+    public static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String text(Activity screen) {
+        return text(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the dialog shown last ("" when none shows). */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE ...) of the dialog shown last. */
+    public static void dialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        assertTrue(button.performClick());
+        settle(200);
+    }
+
+    /** A map of the backend stand-in's state (accounts, donors, devices ... by key), as it stores it. */
+    @SuppressWarnings("unchecked")
+    public static <V> Map<String, V> standIn(String name) {
+        try {
+            Field field = BackendStandIn.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (Map<String, V>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> screen(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {
