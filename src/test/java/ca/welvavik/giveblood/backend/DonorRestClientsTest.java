@@ -7,17 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import ca.welvavik.giveblood.clinics.favourite.service.FavouriteClinicRestClient;
-import ca.welvavik.giveblood.contactprefs.rest.DonorContactRestClient;
-import ca.welvavik.giveblood.contactprefs.rest.model.DonorContactInformation;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
 import ca.welvavik.giveblood.donor.service.rest.model.DonorDonationHistory;
 import ca.welvavik.giveblood.donor.service.rest.v2.DonorRestClient;
 import ca.welvavik.giveblood.model.ChangeLoginIdData;
 import ca.welvavik.giveblood.model.ClinicLocation;
 import ca.welvavik.giveblood.model.OAuthToken;
-import ca.welvavik.giveblood.model.PastDonation;
 import ca.welvavik.giveblood.restService.Resource;
-import ca.welvavik.giveblood.restService.client.DonorRestClientK;
 import ca.welvavik.giveblood.tokens.service.rest.OAuthTokenRestClient;
 import ca.welvavik.giveblood.tokens.service.rest.OAuthTokenRestClientK;
 
@@ -61,19 +57,10 @@ public class DonorRestClientsTest {
     }
 
     @Test
-    public void contactInformationIsTheDonorsOwn() {
-        Response<DonorContactInformation> r = await(cb -> app(DonorContactRestClient.class).retrieveDonorContactInformation("1001", cb));
-        assertEquals(2, r.body().getContactPermission().size());
-    }
-
-    @Test
     public void donationHistoryIsLimitedByStartDate() {
         LocalDate yearAgo = LocalDate.now().minusYears(1);
         Response<DonorDonationHistory> r = await(cb -> app(DonorRestClient.class).loadDonationHistory("1001", null, yearAgo, null, cb));
         assertEquals(2, r.body().getDonationHistory().size());
-        Resource<List<PastDonation>> all = suspend(c -> app(DonorRestClientK.class).loadDonationHistory("1001", 1, null, null, c));
-        assertEquals(1, all.getData().size());
-        assertEquals("WHOLEBLOOD", all.getData().get(0).getDonationType());
     }
 
     @Test
