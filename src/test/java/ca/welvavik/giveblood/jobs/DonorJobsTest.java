@@ -261,11 +261,14 @@ public class DonorJobsTest {
         typeNote(notes, travel, new int[]{R.id.location, R.id.return_date, R.id.duration}, "Lima", "June 2025", "1 week");
         AdditionalNoteDetailsActivity more = addNote(notes, 3, AdditionalNoteDetailsActivity.class);
         typeNote(notes, more, new int[]{R.id.additional_note_title, R.id.additional_note_content}, "Iron", "Take with food");
-        // the travel section still lists both
-        sections.scrollToPosition(2);
-        pass(100);
-        View travelCard = sections.findViewHolderForAdapterPosition(2).itemView;
-        assertTrue(text(travelCard).contains("Lisbon") && text(travelCard).contains("Lima"));
+        // the travel section still lists both, also after scrolling up and down when the list keeps no spare cards,
+        // so that a card that showed notes is reused for the empty medication section
+        sections.setItemViewCacheSize(0);
+        for (int i = 0; i < 60; i++) {
+            sections.scrollBy(0, i < 30 ? -40 : 40);
+            pass(16);
+        }
+        assertTrue(text(sections).contains("Lisbon") && text(sections).contains("Lima") && text(sections).contains("Iron"));
         assertEquals(2, StandInApp.app(PreferenceManager.class).getTravelNotesList(StandInApp.app(DonorRepository.class).getCurrentDonor()).size());
 
         // a medication with a photo from the camera app, then shown full size and zoomed
