@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
@@ -134,6 +135,9 @@ public final class AppDriver {
     /** Opens the app from its icon, the welcome already seen (or with the intent given), and opens the screen the splash starts. */
     public static Activity launch(Intent intent) {
         StandInApp.app(PreferenceManager.class).setWelcomeScreenShown(true);
+        // location allowed, as the welcome pages ask: the clinic search then asks for nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity splash = open(SplashActivity.class, intent);
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
