@@ -1,0 +1,281 @@
+package ca.welvavik.giveblood.jobs;
+
+import static ca.welvavik.giveblood.AppDriver.follow;
+import static ca.welvavik.giveblood.AppDriver.open;
+import static ca.welvavik.giveblood.AppDriver.settle;
+import static ca.welvavik.giveblood.AppDriver.signIn;
+import static ca.welvavik.giveblood.AppDriver.tap;
+import static android.app.Activity.RESULT_OK;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.welvavik.giveblood.AppDriver;
+import ca.welvavik.giveblood.HomeActivity;
+import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.SplashActivity;
+import ca.welvavik.giveblood.backend.BackendStandIn;
+import ca.welvavik.giveblood.clinics.search.v2.FindGroupReservationsActivity;
+import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
+import ca.welvavik.giveblood.pfl.ChampionProfileEditActivity;
+import ca.welvavik.giveblood.pfl.ChampionProfileViewActivity;
+import ca.welvavik.giveblood.pfl.ChampionToolsOptionsActivity;
+import ca.welvavik.giveblood.pfl.EditTeamDonationPledgeActivity;
+import ca.welvavik.giveblood.pfl.LeaveOrganizationConfirmationDialog;
+import ca.welvavik.giveblood.pfl.LinkAccountRequestActivity;
+import ca.welvavik.giveblood.pfl.LinkAccountVerificationActivity;
+import ca.welvavik.giveblood.pfl.PFLHomeActivity;
+import ca.welvavik.giveblood.pfl.PFLOrganizationDetailsActivity;
+import ca.welvavik.giveblood.pfl.appointments.BookGroupAppointmentActivity;
+import ca.welvavik.giveblood.pfl.manage.MemberReportActivity;
+import ca.welvavik.giveblood.pfl.reservations.GroupReservationCalendarActivity;
+import ca.welvavik.giveblood.pfl.reservations.GroupReservationConfirmationActivity;
+import ca.welvavik.giveblood.pfl.reservations.GroupReservationTimeslotsActivity;
+import ca.welvavik.giveblood.pfl.search.OrganizationSearchActivity;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.DateGridFragment;
+
+import hirondelle.date4j.DateTime;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Jobs 37-42, the organisations area: the team dashboard and the screens it leads to, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganisationJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.start();
+    }
+
+    @After
+    public void stop() {
+        AppDriver.stop();
+    }
+
+    @Test
+    public void job37_teamDashboard() {
+        signIn(AppDriver.CHAMPION, AppDriver.CHAMPION_PASSWORD);
+        PFLHomeActivity team = dashboard();
+        assertEquals("Ottawa Tech Team", text(team, R.id.pfl_org_name_side));
+        assertEquals("40", text(team, R.id.donations_pledged));
+        assertEquals("2", text(team, R.id.num_team_members));
+    }
+
+    @Test
+    public void job38_joinLeaveShare() {
+        signIn(AppDriver.DONOR, AppDriver.DONOR_PASSWORD);
+        PFLHomeActivity team = dashboard();
+        tap(team, R.id.join_an_org);
+        OrganizationSearchActivity search = follow(team, OrganizationSearchActivity.class);
+        // a PFL id of a team the donor is in already: refused before any call
+        type(search, R.id.organization_autocomplete_search_input, "otttech1");
+        tap(search, R.id.search_by_pfl_id_card);
+        assertNotNull(search.getSupportFragmentManager().findFragmentByTag("ALREADY_A_MEMBER_DIALOG"));
+        type(search, R.id.organization_autocomplete_search_input, "Gatineau");
+        RecyclerView suggestions = search.findViewById(R.id.organization_autocomplete_list_view);
+        suggestions.getChildAt(0).findViewById(R.id.organization_autocomplete_container).performClick();
+        settle(500);
+        DialogFragment join = dialog(search, "JOIN_CONFIRMATION_DIALOG");
+        join.requireView().findViewById(R.id.choice_no).performClick();
+        join.requireView().findViewById(R.id.joinButton).performClick();
+        settle(500);
+        assertEquals(false, membership("3002").get("shareWithChamp").getAsBoolean());
+        returnTo(team, search);
+        assertEquals("Gatineau Health Circle", text(team, R.id.pfl_org_name_side));
+
+        tap(team, R.id.team_details_container);
+        PFLOrganizationDetailsActivity details = follow(team, PFLOrganizationDetailsActivity.class);
+        tap(details, R.id.allowToSeeSwitch);
+        assertEquals(true, membership("3002").get("shareWithChamp").getAsBoolean());
+        tap(details, R.id.leave_team);
+        yes(dialog(details, LeaveOrganizationConfirmationDialog.TAG));
+        assertNull(membership("3002"));
+        returnTo(team, details);
+        assertEquals("Ottawa Tech Team", text(team, R.id.pfl_org_name_side));
+    }
+
+    @Test
+    public void job39_championTools() {
+        signIn(AppDriver.CHAMPION, AppDriver.CHAMPION_PASSWORD);
+        PFLHomeActivity team = dashboard();
+        tap(team, R.id.champion_tools_container);
+        ChampionToolsOptionsActivity tools = follow(team, ChampionToolsOptionsActivity.class);
+
+        EditTeamDonationPledgeActivity pledge = tool(tools, 2, EditTeamDonationPledgeActivity.class);
+        type(pledge, R.id.new_goal_input, "55");
+        shadowOf(pledge).clickMenuItem(R.id.update_profile);
+        settle(500);
+        assertEquals(55, org("3001").getAsJsonObject("currentPledges").get("unitsPledged").getAsInt());
+        returnTo(tools, pledge);
+
+        ChampionProfileViewActivity profile = tool(tools, 3, ChampionProfileViewActivity.class);
+        tap(profile, R.id.edit_info_btn);
+        ChampionProfileEditActivity edit = follow(profile, ChampionProfileEditActivity.class);
+        // neither phone given: refused with a message
+        type(edit, R.id.edit_work_phone, "");
+        type(edit, R.id.edit_mobile_phone, "");
+        shadowOf(edit).clickMenuItem(R.id.update_profile);
+        settle(300);
+        assertTrue(shows(edit, edit.getString(R.string.error_provide_phone_or_mobile)));
+        type(edit, R.id.edit_mobile_phone, "613-555-0299");
+        type(edit, R.id.edit_title, "Blood drive lead");
+        shadowOf(edit).clickMenuItem(R.id.update_profile);
+        settle(500);
+        assertEquals(RESULT_OK, shadowOf(edit).getResultCode());
+
+        MemberReportActivity report = tool(tools, 4, MemberReportActivity.class);
+        assertTrue(shows(report, "donor@example.org"));
+        tools.getOnBackPressedDispatcher().onBackPressed();
+        returnTo(team, tools);
+        assertEquals("55", text(team, R.id.donations_pledged));
+    }
+
+    @Test
+    public void job40_accountLinking() {
+        signIn(AppDriver.CHAMPION, AppDriver.CHAMPION_PASSWORD);
+        PFLHomeActivity team = dashboard();
+        tap(team, R.id.link_a_donor_account_button);
+        LinkAccountRequestActivity request = follow(team, LinkAccountRequestActivity.class);
+        // no email given: nothing is sent
+        tap(request, R.id.link_account_request_button);
+        assertNotNull(((TextInputLayout) request.findViewById(R.id.email_entry_input_layout)).getError());
+        assertNull(account(AppDriver.CHAMPION).get("linkCode"));
+        type(request, R.id.email_entry_field, AppDriver.DONOR);
+        tap(request, R.id.link_account_request_button);
+        assertTrue(text(request, R.id.success_message).contains(AppDriver.DONOR));
+
+        // the emailed link opens the app, which verifies it signed in
+        JsonObject asked = ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "accounts").values().stream()
+                .filter(a -> a.has("linkCode")).findFirst().get();
+        Uri link = Uri.parse("https://example.org/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
+                + "&requesterId=" + asked.get("linkWith").getAsString() + "&requestId=1&verificationCode=" + asked.get("linkCode").getAsString());
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        HomeActivity home = follow(splash, HomeActivity.class);
+        LinkAccountVerificationActivity verification = follow(follow(home, PFLHomeActivity.class), LinkAccountVerificationActivity.class);
+        assertEquals(verification.getString(R.string.successfully_linked_accounts), text(verification, R.id.detailed_status_text));
+        assertEquals("1001", account(AppDriver.CHAMPION).get("crmId").getAsString());
+    }
+
+    /** Home, then the drawer's organisations item, as the user reaches the team dashboard. */
+    private static PFLHomeActivity dashboard() {
+        HomeActivity home = open(HomeActivity.class);
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_pfl_orgs, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        PFLHomeActivity team = follow(home, PFLHomeActivity.class);
+        settle(1000);
+        return team;
+    }
+
+    /** Taps a row of the champion tools list and opens the screen it starts. */
+    private static <T extends Activity> T tool(ChampionToolsOptionsActivity tools, int row, Class<T> screen) {
+        ListView list = tools.findViewById(R.id.champion_tools_list);
+        list.performItemClick(list.getChildAt(row), row, row);
+        return follow(tools, screen);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        settle(500);
+    }
+
+    private static DialogFragment dialog(FragmentActivity screen, String tag) {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog;
+    }
+
+    private static void yes(DialogFragment dialog) {
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(500);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as Android does. */
+    private static void returnTo(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        settle(1000);
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** What the stand-in stores. */
+    private static JsonObject org(String id) {
+        return ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "orgs").get(id);
+    }
+
+    private static JsonObject appointment(long id) {
+        return ReflectionHelpers.<Map<Long, JsonObject>>getStaticField(BackendStandIn.class, "appts").get(id);
+    }
+
+    private static JsonObject account(String login) {
+        return ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "accounts").get(login);
+    }
+
+    private static JsonObject membership(String orgId) {
+        List<JsonObject> all = ReflectionHelpers.getStaticField(BackendStandIn.class, "memberships");
+        return all.stream().filter(m -> m.get("donorPartnerId").getAsString().equals("1001")
+                && m.get("orgPartnerId").getAsString().equals(orgId)).findFirst().orElse(null);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
