@@ -66,9 +66,9 @@ import hirondelle.date4j.DateTime;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +100,10 @@ public class OrganisationJobsTest {
         assertEquals("Ottawa Tech Team", text(team, R.id.pfl_org_name_side));
         assertEquals("40", text(team, R.id.donations_pledged));
         assertEquals("2", text(team, R.id.num_team_members));
+        // a team's join link is for donors: the champion is told so and still sees the team
+        team = fromLink("https://example.org/en/join-team/OTTTECH1");
+        assertNotNull(team.getSupportFragmentManager().findFragmentByTag("MUST_BE_DONOR_DIALOG"));
+        assertEquals("Ottawa Tech Team", text(team, R.id.pfl_org_name_side));
     }
 
     @Test
@@ -188,11 +192,9 @@ public class OrganisationJobsTest {
         // the emailed link opens the app, which verifies it signed in
         JsonObject asked = ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "accounts").values().stream()
                 .filter(a -> a.has("linkCode")).findFirst().get();
-        Uri link = Uri.parse("https://example.org/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
+        PFLHomeActivity linked = fromLink("https://example.org/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
                 + "&requesterId=" + asked.get("linkWith").getAsString() + "&requestId=1&verificationCode=" + asked.get("linkCode").getAsString());
-        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link));
-        HomeActivity home = follow(splash, HomeActivity.class);
-        LinkAccountVerificationActivity verification = follow(follow(home, PFLHomeActivity.class), LinkAccountVerificationActivity.class);
+        LinkAccountVerificationActivity verification = follow(linked, LinkAccountVerificationActivity.class);
         assertEquals(verification.getString(R.string.successfully_linked_accounts), text(verification, R.id.detailed_status_text));
         assertEquals("1001", account(AppDriver.CHAMPION).get("crmId").getAsString());
     }
@@ -204,6 +206,14 @@ public class OrganisationJobsTest {
         drawer.getMenu().performIdentifierAction(R.id.nav_pfl_orgs, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         PFLHomeActivity team = follow(home, PFLHomeActivity.class);
+        settle(1000);
+        return team;
+    }
+
+    /** An emailed link opening the app: the splash, then Home, then the team dashboard. */
+    private static PFLHomeActivity fromLink(String link) {
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        PFLHomeActivity team = follow(follow(splash, HomeActivity.class), PFLHomeActivity.class);
         settle(1000);
         return team;
     }
