@@ -1,6 +1,7 @@
 package ca.welvavik.giveblood.jobs;
 
 import static ca.welvavik.giveblood.AppDriver.follow;
+import static ca.welvavik.giveblood.AppDriver.idleUntil;
 import static ca.welvavik.giveblood.AppDriver.open;
 import static ca.welvavik.giveblood.AppDriver.settle;
 import static ca.welvavik.giveblood.AppDriver.signIn;
@@ -197,6 +198,30 @@ public class OrganisationJobsTest {
         LinkAccountVerificationActivity verification = follow(linked, LinkAccountVerificationActivity.class);
         assertEquals(verification.getString(R.string.successfully_linked_accounts), text(verification, R.id.detailed_status_text));
         assertEquals("1001", account(AppDriver.CHAMPION).get("crmId").getAsString());
+    }
+
+    @Test
+    public void job41_groupAppointments() {
+        signIn(AppDriver.DONOR, AppDriver.DONOR_PASSWORD);
+        PFLHomeActivity team = dashboard();
+        tap(team, R.id.book_btn_1);
+        BookGroupAppointmentActivity book = follow(team, BookGroupAppointmentActivity.class);
+        ChipGroup times = book.findViewById(R.id.timeslot_chip_group);
+        // the time another member holds can't be picked; with none picked, confirm does nothing
+        assertFalse(times.getChildAt(1).isEnabled());
+        tap(book, R.id.confirm_button);
+        assertNull(book.getSupportFragmentManager().findFragmentByTag("PFL_BEFORE_BOOK_DIALOG"));
+        times.getChildAt(0).performClick();
+        tap(book, R.id.confirm_button);
+        yes(dialog(book, "PFL_BEFORE_BOOK_DIALOG"));
+        assertEquals("1001", appointment(40001).get("refDonorId").getAsString());
+        returnTo(team, book);
+        assertTrue(text(team, R.id.my_appointment_clinic_name).length() > 0);
+
+        tap(team, R.id.cancel_button);
+        yes(dialog(team, CancelAppointmentDialogFragment.TAG));
+        assertNull(appointment(40001).get("refDonorId"));
+        assertEquals(team.getString(R.string.your_team_appointments_intro_none), text(team, R.id.my_appointment_intro));
     }
 
     /** Home, then the drawer's organisations item, as the user reaches the team dashboard. */
