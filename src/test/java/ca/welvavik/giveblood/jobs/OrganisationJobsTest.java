@@ -77,6 +77,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -222,6 +223,61 @@ public class OrganisationJobsTest {
         yes(dialog(team, CancelAppointmentDialogFragment.TAG));
         assertNull(appointment(40001).get("refDonorId"));
         assertEquals(team.getString(R.string.your_team_appointments_intro_none), text(team, R.id.my_appointment_intro));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the time list under the clinic's details
+    public void job42_groupReservations() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location ottawa = new Location(LocationManager.GPS_PROVIDER);
+        ottawa.setLatitude(45.42);
+        ottawa.setLongitude(-75.69);
+        ottawa.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(ottawa);
+        signIn(AppDriver.CHAMPION, AppDriver.CHAMPION_PASSWORD);
+        PFLHomeActivity team = dashboard();
+        tap(team, R.id.champion_tools_container);
+        ChampionToolsOptionsActivity tools = follow(team, ChampionToolsOptionsActivity.class);
+        ListView options = tools.findViewById(R.id.champion_tools_list);
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(200);
+        FindGroupReservationsActivity find = follow(tools, FindGroupReservationsActivity.class);
+        settle(1000);
+        tap(find, R.id.showList);
+        RecyclerView clinics = find.findViewById(R.id.clinicLocationSearchRecyclerView);
+        for (int i = 0; i < clinics.getChildCount(); i++) {
+            if (shows(clinics.getChildAt(i), "Ottawa Donor Centre")) {
+                clinics.getChildAt(i).performClick();
+            }
+        }
+        tap(find, R.id.book_appointment_button);
+        GroupReservationCalendarActivity calendar = follow(find, GroupReservationCalendarActivity.class);
+        CaldroidFragment month = (CaldroidFragment) calendar.getSupportFragmentManager().findFragmentById(R.id.calendarView);
+        LocalDate date = LocalDate.now().plusDays(9);
+        DateTime day = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), 0, 0, 0, 0);
+        month.moveToDateTime(day);
+        settle(300);
+        DateGridFragment page = month.getFragments().get(month.getDateViewPager().getCurrentItem() % 4);
+        int cell = page.getGridAdapter().getDatetimeList().indexOf(day);
+        page.getGridView().performItemClick(page.getGridView().getChildAt(cell), cell, cell);
+        GroupReservationTimeslotsActivity times = follow(calendar, GroupReservationTimeslotsActivity.class);
+        RecyclerView slots = times.findViewById(R.id.appointment_slot_list_view);
+        idleUntil(() -> slots.getChildCount() > 1);
+        // one donor is not a group: continue stays off until a second time is picked
+        ((ViewGroup) slots.getChildAt(0).findViewById(R.id.button_layout)).getChildAt(0).performClick();
+        settle(200);
+        assertFalse(times.findViewById(R.id.continue_button).isEnabled());
+        ((ViewGroup) slots.getChildAt(1).findViewById(R.id.button_layout)).getChildAt(0).performClick();
+        tap(times, R.id.continue_button);
+        GroupReservationConfirmationActivity confirm = follow(times, GroupReservationConfirmationActivity.class);
+        tap(confirm, R.id.confirmation_button);
+        settle(500);
+        long reserved = ReflectionHelpers.<Map<Long, JsonObject>>getStaticField(BackendStandIn.class, "appts").values().stream()
+                .filter(a -> a.has("refGroupId") && a.get("refGroupId").getAsString().equals("3001") && a.get("timeslotId").getAsLong() / 100 == 9003).count();
+        assertEquals(2, reserved);
+        assertEquals(PFLHomeActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Home, then the drawer's organisations item, as the user reaches the team dashboard. */
