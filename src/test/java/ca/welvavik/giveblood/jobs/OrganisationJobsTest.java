@@ -6,7 +6,6 @@ import static ca.welvavik.giveblood.AppDriver.open;
 import static ca.welvavik.giveblood.AppDriver.settle;
 import static ca.welvavik.giveblood.AppDriver.signIn;
 import static ca.welvavik.giveblood.AppDriver.tap;
-import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,8 +13,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -49,6 +48,7 @@ import ca.welvavik.giveblood.pfl.LinkAccountRequestActivity;
 import ca.welvavik.giveblood.pfl.LinkAccountVerificationActivity;
 import ca.welvavik.giveblood.pfl.PFLHomeActivity;
 import ca.welvavik.giveblood.pfl.PFLOrganizationDetailsActivity;
+import ca.welvavik.giveblood.pfl.PFLOrganizationDetailsEditActivity;
 import ca.welvavik.giveblood.pfl.appointments.BookGroupAppointmentActivity;
 import ca.welvavik.giveblood.pfl.manage.MemberReportActivity;
 import ca.welvavik.giveblood.pfl.reservations.GroupReservationCalendarActivity;
@@ -57,14 +57,13 @@ import ca.welvavik.giveblood.pfl.reservations.GroupReservationTimeslotsActivity;
 import ca.welvavik.giveblood.pfl.search.OrganizationSearchActivity;
 
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.DateGridFragment;
 
 import hirondelle.date4j.DateTime;
-
-import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -148,11 +147,17 @@ public class OrganisationJobsTest {
         tap(team, R.id.champion_tools_container);
         ChampionToolsOptionsActivity tools = follow(team, ChampionToolsOptionsActivity.class);
 
+        PFLOrganizationDetailsEditActivity info = tool(tools, 1, PFLOrganizationDetailsEditActivity.class);
+        type(info, R.id.edit_city, "Kanata");
+        shadowOf(info).clickMenuItem(R.id.update_profile);
+        settle(500);
+        assertEquals("Kanata", kept("orgs").get("3001").getAsJsonObject("address").get("city").getAsString());
+
         EditTeamDonationPledgeActivity pledge = tool(tools, 2, EditTeamDonationPledgeActivity.class);
         type(pledge, R.id.new_goal_input, "55");
         shadowOf(pledge).clickMenuItem(R.id.update_profile);
         settle(500);
-        assertEquals(55, org("3001").getAsJsonObject("currentPledges").get("unitsPledged").getAsInt());
+        assertEquals(55, kept("orgs").get("3001").getAsJsonObject("currentPledges").get("unitsPledged").getAsInt());
         returnTo(tools, pledge);
 
         ChampionProfileViewActivity profile = tool(tools, 3, ChampionProfileViewActivity.class);
@@ -168,7 +173,7 @@ public class OrganisationJobsTest {
         type(edit, R.id.edit_title, "Blood drive lead");
         shadowOf(edit).clickMenuItem(R.id.update_profile);
         settle(500);
-        assertEquals(RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("Blood drive lead", kept("champions").get("2001").get("title").getAsString());
 
         MemberReportActivity report = tool(tools, 4, MemberReportActivity.class);
         assertTrue(shows(report, "donor@example.org"));
@@ -186,19 +191,19 @@ public class OrganisationJobsTest {
         // no email given: nothing is sent
         tap(request, R.id.link_account_request_button);
         assertNotNull(((TextInputLayout) request.findViewById(R.id.email_entry_input_layout)).getError());
-        assertNull(account(AppDriver.CHAMPION).get("linkCode"));
+        assertNull(kept("accounts").get(AppDriver.CHAMPION).get("linkCode"));
         type(request, R.id.email_entry_field, AppDriver.DONOR);
         tap(request, R.id.link_account_request_button);
         assertTrue(text(request, R.id.success_message).contains(AppDriver.DONOR));
 
         // the emailed link opens the app, which verifies it signed in
-        JsonObject asked = ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "accounts").values().stream()
+        JsonObject asked = kept("accounts").values().stream()
                 .filter(a -> a.has("linkCode")).findFirst().get();
         PFLHomeActivity linked = fromLink("https://example.org/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
                 + "&requesterId=" + asked.get("linkWith").getAsString() + "&requestId=1&verificationCode=" + asked.get("linkCode").getAsString());
         LinkAccountVerificationActivity verification = follow(linked, LinkAccountVerificationActivity.class);
         assertEquals(verification.getString(R.string.successfully_linked_accounts), text(verification, R.id.detailed_status_text));
-        assertEquals("1001", account(AppDriver.CHAMPION).get("crmId").getAsString());
+        assertEquals("1001", kept("accounts").get(AppDriver.CHAMPION).get("crmId").getAsString());
     }
 
     @Test
@@ -215,13 +220,13 @@ public class OrganisationJobsTest {
         times.getChildAt(0).performClick();
         tap(book, R.id.confirm_button);
         yes(dialog(book, "PFL_BEFORE_BOOK_DIALOG"));
-        assertEquals("1001", appointment(40001).get("refDonorId").getAsString());
+        assertEquals("1001", kept("appts").get(40001L).get("refDonorId").getAsString());
         returnTo(team, book);
-        assertTrue(text(team, R.id.my_appointment_clinic_name).length() > 0);
+        assertEquals("Toronto King Street Centre", text(team, R.id.my_appointment_clinic_name));
 
         tap(team, R.id.cancel_button);
         yes(dialog(team, CancelAppointmentDialogFragment.TAG));
-        assertNull(appointment(40001).get("refDonorId"));
+        assertNull(kept("appts").get(40001L).get("refDonorId"));
         assertEquals(team.getString(R.string.your_team_appointments_intro_none), text(team, R.id.my_appointment_intro));
     }
 
@@ -274,7 +279,7 @@ public class OrganisationJobsTest {
         GroupReservationConfirmationActivity confirm = follow(times, GroupReservationConfirmationActivity.class);
         tap(confirm, R.id.confirmation_button);
         settle(500);
-        long reserved = ReflectionHelpers.<Map<Long, JsonObject>>getStaticField(BackendStandIn.class, "appts").values().stream()
+        long reserved = kept("appts").values().stream()
                 .filter(a -> a.has("refGroupId") && a.get("refGroupId").getAsString().equals("3001") && a.get("timeslotId").getAsLong() / 100 == 9003).count();
         assertEquals(2, reserved);
         assertEquals(PFLHomeActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
@@ -347,17 +352,10 @@ public class OrganisationJobsTest {
         return false;
     }
 
-    /** What the stand-in stores. */
-    private static JsonObject org(String id) {
-        return ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "orgs").get(id);
-    }
-
-    private static JsonObject appointment(long id) {
-        return ReflectionHelpers.<Map<Long, JsonObject>>getStaticField(BackendStandIn.class, "appts").get(id);
-    }
-
-    private static JsonObject account(String login) {
-        return ReflectionHelpers.<Map<String, JsonObject>>getStaticField(BackendStandIn.class, "accounts").get(login);
+    /** One of the stand-in's stores (accounts, champions, orgs, appts): what it keeps, by key. */
+    @SuppressWarnings("unchecked")
+    private static Map<Object, JsonObject> kept(String store) {
+        return (Map<Object, JsonObject>) ReflectionHelpers.getStaticField(BackendStandIn.class, store);
     }
 
     private static JsonObject membership(String orgId) {
