@@ -1,11 +1,17 @@
 package ca.welvavik.giveblood.jobs;
 
+import static ca.welvavik.giveblood.AppDriver.dialogButton;
+import static ca.welvavik.giveblood.AppDriver.drawer;
 import static ca.welvavik.giveblood.AppDriver.follow;
 import static ca.welvavik.giveblood.AppDriver.idleUntil;
 import static ca.welvavik.giveblood.AppDriver.open;
+import static ca.welvavik.giveblood.AppDriver.openLink;
+import static ca.welvavik.giveblood.AppDriver.returnResult;
 import static ca.welvavik.giveblood.AppDriver.settle;
 import static ca.welvavik.giveblood.AppDriver.signIn;
+import static ca.welvavik.giveblood.AppDriver.standIn;
 import static ca.welvavik.giveblood.AppDriver.tap;
+import static ca.welvavik.giveblood.AppDriver.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,14 +23,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.welvavik.giveblood.AppDriver;
 import ca.welvavik.giveblood.HomeActivity;
 import ca.welvavik.giveblood.R;
-import ca.welvavik.giveblood.SplashActivity;
 import ca.welvavik.giveblood.backend.BackendStandIn;
 import ca.welvavik.giveblood.clinics.search.v2.FindGroupReservationsActivity;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
@@ -57,7 +58,6 @@ import ca.welvavik.giveblood.pfl.reservations.GroupReservationTimeslotsActivity;
 import ca.welvavik.giveblood.pfl.search.OrganizationSearchActivity;
 
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.roomorama.caldroid.CaldroidFragment;
@@ -65,7 +65,6 @@ import com.roomorama.caldroid.DateGridFragment;
 
 import hirondelle.date4j.DateTime;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +76,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 37-42, the organisations area: the team dashboard and the screens it leads to, against the backend stand-in. */
@@ -102,7 +100,7 @@ public class OrganisationJobsTest {
         assertEquals("40", text(team, R.id.donations_pledged));
         assertEquals("2", text(team, R.id.num_team_members));
         // a team's join link is for donors: the champion is told so and still sees the team
-        team = fromLink("https://example.org/en/join-team/OTTTECH1");
+        team = fromLink("https://myaccount.example.com/en/join-team/OTTTECH1");
         assertNotNull(team.getSupportFragmentManager().findFragmentByTag("MUST_BE_DONOR_DIALOG"));
         assertEquals("Ottawa Tech Team", text(team, R.id.pfl_org_name_side));
     }
@@ -147,20 +145,20 @@ public class OrganisationJobsTest {
         tap(team, R.id.champion_tools_container);
         ChampionToolsOptionsActivity tools = follow(team, ChampionToolsOptionsActivity.class);
 
-        PFLOrganizationDetailsEditActivity info = tool(tools, 1, PFLOrganizationDetailsEditActivity.class);
+        PFLOrganizationDetailsEditActivity info = tool(tools, R.string.nav_title_edit_team_info, PFLOrganizationDetailsEditActivity.class);
         type(info, R.id.edit_city, "Kanata");
         shadowOf(info).clickMenuItem(R.id.update_profile);
         settle(500);
         assertEquals("Kanata", kept("orgs").get("3001").getAsJsonObject("address").get("city").getAsString());
 
-        EditTeamDonationPledgeActivity pledge = tool(tools, 2, EditTeamDonationPledgeActivity.class);
+        EditTeamDonationPledgeActivity pledge = tool(tools, R.string.nav_title_edit_team_pledge, EditTeamDonationPledgeActivity.class);
         type(pledge, R.id.new_goal_input, "55");
         shadowOf(pledge).clickMenuItem(R.id.update_profile);
         settle(500);
         assertEquals(55, kept("orgs").get("3001").getAsJsonObject("currentPledges").get("unitsPledged").getAsInt());
         returnTo(tools, pledge);
 
-        ChampionProfileViewActivity profile = tool(tools, 3, ChampionProfileViewActivity.class);
+        ChampionProfileViewActivity profile = tool(tools, R.string.nav_title_edit_champion_details, ChampionProfileViewActivity.class);
         tap(profile, R.id.edit_info_btn);
         ChampionProfileEditActivity edit = follow(profile, ChampionProfileEditActivity.class);
         // neither phone given: refused with a message
@@ -168,15 +166,15 @@ public class OrganisationJobsTest {
         type(edit, R.id.edit_mobile_phone, "");
         shadowOf(edit).clickMenuItem(R.id.update_profile);
         settle(300);
-        assertTrue(shows(edit, edit.getString(R.string.error_provide_phone_or_mobile)));
+        assertTrue(AppDriver.text(edit).contains(edit.getString(R.string.error_provide_phone_or_mobile)));
         type(edit, R.id.edit_mobile_phone, "613-555-0299");
         type(edit, R.id.edit_title, "Blood drive lead");
         shadowOf(edit).clickMenuItem(R.id.update_profile);
         settle(500);
         assertEquals("Blood drive lead", kept("champions").get("2001").get("title").getAsString());
 
-        MemberReportActivity report = tool(tools, 4, MemberReportActivity.class);
-        assertTrue(shows(report, "donor@example.org"));
+        MemberReportActivity report = tool(tools, R.string.nav_title_view_member_report, MemberReportActivity.class);
+        assertTrue(AppDriver.text(report).contains("donor@example.org"));
         tools.getOnBackPressedDispatcher().onBackPressed();
         returnTo(team, tools);
         assertEquals("55", text(team, R.id.donations_pledged));
@@ -199,7 +197,7 @@ public class OrganisationJobsTest {
         // the emailed link opens the app, which verifies it signed in
         JsonObject asked = kept("accounts").values().stream()
                 .filter(a -> a.has("linkCode")).findFirst().get();
-        PFLHomeActivity linked = fromLink("https://example.org/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
+        PFLHomeActivity linked = fromLink("https://myaccount.example.com/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
                 + "&requesterId=" + asked.get("linkWith").getAsString() + "&requestId=1&verificationCode=" + asked.get("linkCode").getAsString());
         LinkAccountVerificationActivity verification = follow(linked, LinkAccountVerificationActivity.class);
         assertEquals(verification.getString(R.string.successfully_linked_accounts), text(verification, R.id.detailed_status_text));
@@ -244,16 +242,14 @@ public class OrganisationJobsTest {
         PFLHomeActivity team = dashboard();
         tap(team, R.id.champion_tools_container);
         ChampionToolsOptionsActivity tools = follow(team, ChampionToolsOptionsActivity.class);
-        ListView options = tools.findViewById(R.id.champion_tools_list);
-        options.performItemClick(options.getChildAt(0), 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(200);
+        tapRow(tools, R.id.champion_tools_list, tools.getString(R.string.nav_title_reserve_appointments));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
         FindGroupReservationsActivity find = follow(tools, FindGroupReservationsActivity.class);
         settle(1000);
         tap(find, R.id.showList);
         RecyclerView clinics = find.findViewById(R.id.clinicLocationSearchRecyclerView);
         for (int i = 0; i < clinics.getChildCount(); i++) {
-            if (shows(clinics.getChildAt(i), "Ottawa Donor Centre")) {
+            if (AppDriver.text(clinics.getChildAt(i)).contains("Ottawa Donor Centre")) {
                 clinics.getChildAt(i).performClick();
             }
         }
@@ -288,9 +284,7 @@ public class OrganisationJobsTest {
     /** Home, then the drawer's organisations item, as the user reaches the team dashboard. */
     private static PFLHomeActivity dashboard() {
         HomeActivity home = open(HomeActivity.class);
-        NavigationView drawer = home.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_pfl_orgs, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        drawer(home, R.id.nav_pfl_orgs);
         PFLHomeActivity team = follow(home, PFLHomeActivity.class);
         settle(1000);
         return team;
@@ -298,16 +292,14 @@ public class OrganisationJobsTest {
 
     /** An emailed link opening the app: the splash, then Home, then the team dashboard. */
     private static PFLHomeActivity fromLink(String link) {
-        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        PFLHomeActivity team = follow(follow(splash, HomeActivity.class), PFLHomeActivity.class);
+        PFLHomeActivity team = follow(follow(openLink(link), HomeActivity.class), PFLHomeActivity.class);
         settle(1000);
         return team;
     }
 
-    /** Taps a row of the champion tools list and opens the screen it starts. */
-    private static <T extends Activity> T tool(ChampionToolsOptionsActivity tools, int row, Class<T> screen) {
-        ListView list = tools.findViewById(R.id.champion_tools_list);
-        list.performItemClick(list.getChildAt(row), row, row);
+    /** Taps an option of the champion tools and opens the screen it starts. */
+    private static <T extends Activity> T tool(ChampionToolsOptionsActivity tools, int title, Class<T> screen) {
+        tapRow(tools, R.id.champion_tools_list, tools.getString(title));
         return follow(tools, screen);
     }
 
@@ -329,33 +321,13 @@ public class OrganisationJobsTest {
 
     /** Hands the finished screen's result back to the screen that started it, as Android does. */
     private static void returnTo(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        settle(1000);
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return shows(screen.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        returnResult(done, caller);
+        settle(800);
     }
 
     /** One of the stand-in's stores (accounts, champions, orgs, appts): what it keeps, by key. */
-    @SuppressWarnings("unchecked")
-    private static Map<Object, JsonObject> kept(String store) {
-        return (Map<Object, JsonObject>) ReflectionHelpers.getStaticField(BackendStandIn.class, store);
+    private static Map<String, JsonObject> kept(String store) {
+        return standIn(store);
     }
 
     private static JsonObject membership(String orgId) {
