@@ -162,13 +162,7 @@ public class ClinicJobsTest {
 
     @Test
     public void job31_bookAnAppointment() {
-        HomeActivity home = findAClinic();
-        RecyclerView found = home.findViewById(R.id.clinicLocationSearchRecyclerView);
-        layout(home);
-        assertTrue(found.getChildAt(0).findViewById(R.id.search_result_container).performClick());
-        settle(300);
-        tap(home, R.id.book_appointment_button);
-        ClinicCalendarActivity calendar = follow(home, ClinicCalendarActivity.class);
+        ClinicCalendarActivity calendar = ottawaCalendar();
         tapDay(calendar, LocalDate.now().plusDays(2));
         AvailableAppointmentsActivity times = follow(calendar, AvailableAppointmentsActivity.class);
         RecyclerView slots = times.findViewById(R.id.appointmentSlotListView);
@@ -183,6 +177,10 @@ public class ClinicJobsTest {
         drawer(after, R.id.nav_appointments);
         AppointmentListActivity mine = follow(after, AppointmentListActivity.class);
         assertEquals(2, rows(mine.findViewById(R.id.appointmentRecyclerView), R.id.clinic_name).size());
+        // that day again: already booked
+        ClinicCalendarActivity again = ottawaCalendar();
+        tapDay(again, LocalDate.now().plusDays(2));
+        assertNotNull(again.getSupportFragmentManager().findFragmentByTag("ALREADY_BOOKED_DIALOG"));
     }
 
     @Test
@@ -317,6 +315,17 @@ public class ClinicJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         tap(home, R.id.showList);
         return home;
+    }
+
+    /** Find a clinic, then the Ottawa centre's calendar from its information sheet. */
+    private static ClinicCalendarActivity ottawaCalendar() {
+        HomeActivity home = findAClinic();
+        RecyclerView found = home.findViewById(R.id.clinicLocationSearchRecyclerView);
+        layout(home);
+        assertTrue(found.getChildAt(0).findViewById(R.id.search_result_container).performClick());
+        settle(300);
+        tap(home, R.id.book_appointment_button);
+        return follow(home, ClinicCalendarActivity.class);
     }
 
     /** Home, then My appointments from the drawer. */
