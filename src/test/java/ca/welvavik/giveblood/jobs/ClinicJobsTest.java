@@ -24,7 +24,6 @@ import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,8 +41,8 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.welvavik.giveblood.HomeActivity;
+import ca.welvavik.giveblood.AppDriver;
 import ca.welvavik.giveblood.R;
-import ca.welvavik.giveblood.SplashActivity;
 import ca.welvavik.giveblood.account.AccountOptionsActivity;
 import ca.welvavik.giveblood.account.AppSettingsActivity;
 import ca.welvavik.giveblood.appointments.AppointmentDetailsActivity;
@@ -51,8 +50,6 @@ import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.appointments.confirmation.AppointmentConfirmationActivity;
 import ca.welvavik.giveblood.appointments.reschedule.RescheduleActivity;
 import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentActivity;
-import ca.welvavik.giveblood.backend.BackendStandIn;
-import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.calendar.UserCalendarPickerActivity;
 import ca.welvavik.giveblood.clinics.appointmentschedule.AvailableAppointmentsActivity;
 import ca.welvavik.giveblood.clinics.autocomplete.LocationSearchAutocompleteActivity;
@@ -60,17 +57,14 @@ import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
 import ca.welvavik.giveblood.clinics.search.v2.CentreSearchFilterActivity;
 import ca.welvavik.giveblood.navigation.OptionItem;
-import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.roomorama.caldroid.CaldroidGridAdapter;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,8 +91,7 @@ public class ClinicJobsTest {
     @Before
     public void startApp() throws Exception {
         start();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR, Manifest.permission.GET_ACCOUNTS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR, Manifest.permission.GET_ACCOUNTS);
         Location ottawa = new Location(LocationManager.GPS_PROVIDER);
         ottawa.setLatitude(45.42);
         ottawa.setLongitude(-75.69);
@@ -127,7 +120,7 @@ public class ClinicJobsTest {
         tap(home, R.id.location_autocomplete_search_input);
         LocationSearchAutocompleteActivity search = follow(home, LocationSearchAutocompleteActivity.class);
         tap(search, R.id.use_my_location);
-        back(search, home);
+        returnResult(search, home);
         assertEquals(List.of("Ottawa Donor Centre", "Gatineau Community Hall"), rows(list, R.id.clinic_name));
 
         // only the favourites
@@ -135,7 +128,7 @@ public class ClinicJobsTest {
         CentreSearchFilterActivity filters = follow(home, CentreSearchFilterActivity.class);
         filters.<CompoundButton>findViewById(R.id.favourite_switch).performClick();
         tap(filters, R.id.apply_button);
-        back(filters, home);
+        returnResult(filters, home);
         assertEquals(List.of("Ottawa Donor Centre"), rows(list, R.id.clinic_name));
     }
 
@@ -145,7 +138,7 @@ public class ClinicJobsTest {
         tapMarker(home, "502");
         tap(home, R.id.favourite_button);
         settle(300);
-        assertEquals(Set.of(501L, 502L), this.<Map<String, Set<Long>>>standIn("favourites").get("1001"));
+        assertEquals(Set.of(501L, 502L), AppDriver.<Set<Long>>standIn("favourites").get("1001"));
 
         drawer(home, R.id.nav_favourite_clinics);
         FavouriteClinicsActivity favourites = follow(home, FavouriteClinicsActivity.class);
@@ -153,7 +146,7 @@ public class ClinicJobsTest {
         assertEquals(List.of("Gatineau Community Hall", "Ottawa Donor Centre"), rows(list, R.id.clinicName));
         assertTrue(list.getChildAt(1).findViewById(R.id.removeButton).performClick());
         settle(500);
-        assertEquals(Set.of(502L), this.<Map<String, Set<Long>>>standIn("favourites").get("1001"));
+        assertEquals(Set.of(502L), AppDriver.<Set<Long>>standIn("favourites").get("1001"));
         assertEquals(List.of("Gatineau Community Hall"), rows(list, R.id.clinicName));
         assertTrue(list.getChildAt(0).findViewById(R.id.clinicContainer).performClick());
         settle(500);
@@ -204,7 +197,7 @@ public class ClinicJobsTest {
         UserCalendarPickerActivity picker = follow(details, UserCalendarPickerActivity.class);
         AdapterView<?> calendars = picker.findViewById(R.id.calendarsList);
         calendars.performItemClick(calendars.getChildAt(0), 0, 0);
-        back(picker, details);
+        returnResult(picker, details);
         assertEquals("Plasma donation", Calendars.rows.get(0).getAsString("title"));
         tap(details, R.id.cancel_button);
         press(details, CancelAppointmentDialogFragment.TAG);
@@ -240,7 +233,7 @@ public class ClinicJobsTest {
 
     @Test
     public void job34_suggestedAppointment() {
-        HomeActivity home = launch();
+        HomeActivity home = (HomeActivity) launch();
         // home suggests the first free whole-blood time at the donor's centre: in two days at 9:00
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("FindClinicSuggestionDialog") != null);
         DialogFragment suggestion = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FindClinicSuggestionDialog");
@@ -256,7 +249,7 @@ public class ClinicJobsTest {
     @Test
     public void job35_deviceCalendarPicker() {
         Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
-        HomeActivity home = launch();
+        HomeActivity home = (HomeActivity) launch();
         drawer(home, R.id.nav_account);
         AccountOptionsActivity account = follow(home, AccountOptionsActivity.class);
         AdapterView<?> options = account.findViewById(R.id.account_sub_nav_list);
@@ -273,14 +266,14 @@ public class ClinicJobsTest {
         calendar.performClick();
         UserCalendarPickerActivity picker = follow(settings, UserCalendarPickerActivity.class);
         picker.finish();
-        back(picker, settings);
+        returnResult(picker, settings);
         assertEquals(app.getString(R.string.select_a_calendar), calendar.getSummary().toString());
         calendar.performClick();
         picker = follow(settings, UserCalendarPickerActivity.class);
         AdapterView<?> calendars = picker.findViewById(R.id.calendarsList);
         layout(picker);
         calendars.performItemClick(calendars.getChildAt(0), 0, 0);
-        back(picker, settings);
+        returnResult(picker, settings);
         assertEquals(app.getString(R.string.calendar_pref_summary, "Personal", DONOR), calendar.getSummary().toString());
     }
 
@@ -309,7 +302,7 @@ public class ClinicJobsTest {
 
     /** Home, then Find a clinic from the drawer: the clinics near Ottawa, their list shown. */
     private static HomeActivity findAClinic() {
-        HomeActivity home = launch();
+        HomeActivity home = (HomeActivity) launch();
         drawer(home, R.id.nav_find_clinic);
         RecyclerView list = home.findViewById(R.id.clinicLocationSearchRecyclerView);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -330,33 +323,13 @@ public class ClinicJobsTest {
 
     /** Home, then My appointments from the drawer. */
     private static AppointmentListActivity myAppointments() {
-        HomeActivity home = launch();
+        HomeActivity home = (HomeActivity) launch();
         drawer(home, R.id.nav_appointments);
         return follow(home, AppointmentListActivity.class);
     }
 
     private static String text(View in, int id) {
         return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the app from its icon, the welcome already seen; the splash opens home. */
-    private static HomeActivity launch() {
-        StandInApp.app(PreferenceManager.class).setWelcomeScreenShown(true);
-        return follow(open(SplashActivity.class), HomeActivity.class);
-    }
-
-    private static void drawer(Activity screen, int item) {
-        NavigationView drawer = screen.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle(200);
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it. */
-    private static void back(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        settle(300);
     }
 
     private static void layout(Activity screen) {
@@ -437,15 +410,9 @@ public class ClinicJobsTest {
     }
 
     /** The donor's pending appointments in the stand-in: their time slots. */
-    private List<Long> pending() {
-        Map<Long, JsonObject> appointments = standIn("appts");
-        return appointments.values().stream().filter(a -> a.has("refDonorId") && "1001".equals(a.get("refDonorId").getAsString())
+    private static List<Long> pending() {
+        return AppDriver.<JsonObject>standIn("appts").values().stream().filter(a -> a.has("refDonorId") && "1001".equals(a.get("refDonorId").getAsString())
                 && "PENDING".equals(a.get("disposition").getAsString())).map(a -> a.get("timeslotId").getAsLong()).collect(Collectors.toList());
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T standIn(String name) {
-        return (T) ReflectionHelpers.getStaticField(BackendStandIn.class, name);
     }
 
     /** The device's calendar provider: one calendar, and the events the app adds. */
