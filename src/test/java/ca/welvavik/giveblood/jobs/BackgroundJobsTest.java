@@ -33,6 +33,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
+import ca.welvavik.giveblood.account.AccountOptionsActivity;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.HomeActivity;
 import ca.welvavik.giveblood.R;
@@ -161,7 +162,7 @@ public class BackgroundJobsTest {
     @Test
     public void job46_pushMessagesAndDeviceToken() {
         signIn(DONOR, DONOR_PASSWORD);
-        launch();
+        Activity home = launch();
         FirebaseMessageService push = Robolectric.buildService(FirebaseMessageService.class).create().get();
         push.onNewToken("device-token-46");
         Map<String, JsonObject> devices = standIn("devices");
@@ -181,6 +182,11 @@ public class BackgroundJobsTest {
         message.remove("cbs_marketing_campaign");
         push.onMessageReceived(new RemoteMessage(message));
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+
+        // logging out deletes the new token, so the signed-out device gets no more pushes
+        drawer(home, R.id.nav_account);
+        tapRow(follow(home, AccountOptionsActivity.class), R.id.account_sub_nav_list, string(R.string.nav_title_log_out));
+        idleUntil(() -> !devices.containsKey("1001"));
     }
 
     @Test
