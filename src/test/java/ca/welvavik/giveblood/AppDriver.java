@@ -48,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -71,6 +72,9 @@ public final class AppDriver {
         String vm = System.setProperty("java.vm.name", "Dalvik");
         Class.forName("retrofit2.Platform", true, AppDriver.class.getClassLoader());
         System.setProperty("java.vm.name", vm);
+        // AsyncTasks run in place: Robolectric's shortcut manager isn't thread-safe as the device's system service is, and
+        // the app's shortcut refresh (an AsyncTask) and chucker's shortcut would otherwise race on it
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String base = StandInApp.pointAppAtStandIn();
         FirebaseApp.clearInstancesForTest();
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);

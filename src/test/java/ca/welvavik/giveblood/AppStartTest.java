@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -91,6 +92,8 @@ public class AppStartTest {
      */
     @Before
     public void createContentProviders() throws Exception {
+        // AsyncTasks run in place: Robolectric's shortcut manager isn't thread-safe as the device's system service is
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         pointAppAtBackend();
         FirebaseApp.clearInstancesForTest();
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);

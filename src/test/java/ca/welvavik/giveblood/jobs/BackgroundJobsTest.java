@@ -75,7 +75,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 44-49: background sync, local notifications, push, the widget, app shortcuts and the developer settings. */
@@ -214,8 +213,6 @@ public class BackgroundJobsTest {
     @Test
     public void job48_appShortcuts() {
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
-        // the refreshes run in place of AsyncTask's thread, so that the shortcuts are read after them
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // signed out, of the app's shortcuts only the clinic search
         launch();
         List<String> ids = shortcuts.getDynamicShortcuts().stream().map(ShortcutInfo::getId).collect(Collectors.toList());
