@@ -23,6 +23,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
@@ -216,6 +218,13 @@ public final class AppDriver {
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
+    }
+
+    /** The message of the dialog fragment a screen shows under this tag. */
+    public static String dialogMessage(FragmentActivity screen, String tag) {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, dialog);
+        return ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Taps a button (DialogInterface.BUTTON_POSITIVE ...) of the dialog shown last. */

@@ -59,7 +59,6 @@ import ca.welvavik.giveblood.mynotes.TravelDetailsActivity;
 import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.view.ElevatedText;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -345,12 +344,6 @@ public class DonorJobsTest {
         settle(50);
     }
 
-    private static void drawer(Activity screen, int item) {
-        NavigationView drawer = screen.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        pass(300);
-    }
-
     private static void menu(Activity screen, int item) {
         Toolbar bar = screen.findViewById(R.id.toolbar);
         pass(100);
@@ -435,24 +428,5 @@ public class DonorJobsTest {
             }
         }
         return null;
-    }
-
-    /** What a screen (or a view) shows: the text of its visible views. */
-    private static String text(Activity screen) {
-        return text(screen.getWindow().getDecorView());
-    }
-
-    private static String text(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

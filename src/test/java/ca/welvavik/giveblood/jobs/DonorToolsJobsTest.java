@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ca.welvavik.giveblood.AppDriver;
 import ca.welvavik.giveblood.HomeActivity;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.SplashActivity;
@@ -50,14 +50,12 @@ import ca.welvavik.giveblood.selfie.SelfieActivity;
 import ca.welvavik.giveblood.share.ShareMessageActivity;
 import ca.welvavik.giveblood.share.SharingBroadcastReceiver;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -97,7 +95,7 @@ public class DonorToolsJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         appointmentToday();
         signIn(DONOR, DONOR_PASSWORD);
-        HomeActivity home = launch(new Intent());
+        HomeActivity home = (HomeActivity) launch(new Intent());
         View complete = home.findViewById(R.id.complete_questionnaire_button);
         idleUntil(() -> complete.isShown() && complete.isEnabled());
         tap(home, R.id.complete_questionnaire_button);
@@ -123,14 +121,14 @@ public class DonorToolsJobsTest {
         File pdf = new File(QPassService.generateQPassPdfFileFullPathName(app.getFilesDir().toString(), "1001"));
         assertThrows(UnsatisfiedLinkError.class, () -> idleUntil(() -> false));
         assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF-"));
-        assertTrue(this.<String, JsonObject>standIn("donors").get("1001").get("hasQPass").getAsBoolean());
+        assertTrue(AppDriver.<JsonObject>standIn("donors").get("1001").get("hasQPass").getAsBoolean());
     }
 
     @Test
     public void job24_eligibilityQuiz() {
         appointmentToday();
         signIn(DONOR, DONOR_PASSWORD);
-        HomeActivity home = launch(new Intent());
+        HomeActivity home = (HomeActivity) launch(new Intent());
         View check = home.findViewById(R.id.eligibility_check_item_card);
         idleUntil(check::isShown);
         assertTrue(check.performClick());
@@ -164,7 +162,7 @@ public class DonorToolsJobsTest {
     @Test
     public void job25_selfie() {
         signIn(DONOR, DONOR_PASSWORD);
-        HomeActivity home = launch(new Intent());
+        HomeActivity home = (HomeActivity) launch(new Intent());
         // without a camera the screen says so
         drawer(home, R.id.nav_selfie);
         SelfieActivity selfie = follow(home, SelfieActivity.class);
@@ -191,7 +189,7 @@ public class DonorToolsJobsTest {
     public void job26_shareMessage() {
         signIn(DONOR, DONOR_PASSWORD);
         // a push message with a campaign to share opens the app, and home opens the message to share
-        HomeActivity home = launch(new Intent().putExtra(SplashActivity.CBS_SHARE_URL, "https://example.org/give")
+        HomeActivity home = (HomeActivity) launch(new Intent().putExtra(SplashActivity.CBS_SHARE_URL, "https://example.org/give")
                 .putExtra(SplashActivity.CBS_SHARE_MESSAGE, "I gave blood today"));
         ShareMessageActivity share = follow(home, ShareMessageActivity.class);
         assertTrue(((TextView) share.findViewById(R.id.message_to_share)).getText().toString().contains("I gave blood today\nhttps://example.org/give"));
@@ -234,7 +232,7 @@ public class DonorToolsJobsTest {
         ActivityController<HomeActivity> left = Robolectric.buildActivity(HomeActivity.class, first).setup();
         idleUntil(StandInApp.app(PreferenceManager.class)::isInitialRunNewsSkipDone);
         left.pause().stop();
-        HomeActivity home = launch(new Intent());
+        HomeActivity home = (HomeActivity) launch(new Intent());
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("DIALOG_HIGH_PRIORITY_ALERT") != null);
         DialogFragment popup = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DIALOG_HIGH_PRIORITY_ALERT");
         assertEquals("Donors needed this week", ((TextView) popup.requireDialog().findViewById(R.id.titleText)).getText().toString());
@@ -260,23 +258,7 @@ public class DonorToolsJobsTest {
 
     /** Moves the donor's seeded appointment to today's clinic in the stand-in. */
     private void appointmentToday() {
-        Map<Long, JsonObject> appointments = standIn("appts");
-        appointments.get(30001L).addProperty("timeslotId", 900847L);
-    }
-
-    /** Opens the app from its icon (or a notification's intent), the welcome already seen; the splash opens home. */
-    private static HomeActivity launch(Intent intent) {
-        StandInApp.app(PreferenceManager.class).setWelcomeScreenShown(true);
-        // location allowed, as the welcome pages ask: home's clinic search then asks for nothing
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        return follow(open(SplashActivity.class, intent), HomeActivity.class);
-    }
-
-    private static void drawer(Activity screen, int item) {
-        NavigationView drawer = screen.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle(200);
+        AppDriver.<JsonObject>standIn("appts").get(30001L).addProperty("timeslotId", 900847L);
     }
 
     /** Taps a view of the quiz page showing now and lets the next page slide in. */
@@ -289,16 +271,5 @@ public class DonorToolsJobsTest {
         View view = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView().findViewById(id);
         assertNotNull(screen.getResources().getResourceName(id), view);
         return view;
-    }
-
-    private static String dialogMessage(FragmentActivity screen, String tag) {
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("no dialog " + tag, dialog);
-        return ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <K, V> Map<K, V> standIn(String name) {
-        return (Map<K, V>) ReflectionHelpers.getStaticField(BackendStandIn.class, name);
     }
 }

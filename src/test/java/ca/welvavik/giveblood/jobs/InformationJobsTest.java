@@ -10,14 +10,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -38,11 +35,9 @@ import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.tips.DonationTipsActivity;
 import ca.welvavik.giveblood.whatsnew.WhatsNewActivity;
 
-import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,17 +133,5 @@ public class InformationJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         return next;
-    }
-
-    private static void drawer(Activity screen, int item) {
-        ((NavigationView) screen.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle(200);
-    }
-
-    private static String dialogMessage(FragmentActivity screen, String tag) {
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("no dialog " + tag, dialog);
-        return ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }
