@@ -59,9 +59,10 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                 intent.putExtra("EXTRA_SOURCE_NOTIFICATION_ID", "AppInForegroundPushNotification");
                 intent.putExtras(remoteMessage.toIntent().getExtras());
 
-                // Every notification uses request code 0, so FLAG_UPDATE_CURRENT makes each new
-                // one replace the extras held by earlier ones.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                // Each notification's tap has its own request code (the id it is shown with), so a
+                // new one leaves the extras held by earlier ones as they are.
+                int notificationId = SystemUtils.generateUniqueId();
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // The "alerts" channel must exist, or nothing is shown on Android 8 and later.
                 Notification notification = new NotificationCompat.Builder(this, "alerts")
@@ -74,7 +75,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                         .build();
 
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
-                notificationManager.notify(SystemUtils.generateUniqueId(), notification);
+                notificationManager.notify(notificationId, notification);
             }
         }
 

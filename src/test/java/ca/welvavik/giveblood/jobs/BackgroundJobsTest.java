@@ -181,6 +181,10 @@ public class BackgroundJobsTest {
         message.remove("cbs_marketing_campaign");
         push.onMessageReceived(new RemoteMessage(message));
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        // a newer campaign's notification leaves the older one opening its own message
+        message.putString("cbs_marketing_campaign", "autumn");
+        push.onMessageReceived(new RemoteMessage(message));
+        assertEquals("spring", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("cbs_marketing_campaign"));
 
         // logging out deletes the new token, so the signed-out device gets no more pushes
         drawer(home, R.id.nav_account);
