@@ -868,11 +868,11 @@ public final class BackendStandIn {
         String email = owner == null ? find(body, "email", "login") : s(owner, "loginId");
         String number = find(body, "donornumber", "donorid", "makid", "donor"), last = find(body, "lastname"), dob = find(body, "birth", "dob");
         if (email == null || !email.contains("@")) throw fail(400, "INVALID_EMAIL");
-        if (owner == null && accounts.containsKey(lc(email))) throw fail(409, "ACCOUNT_EXISTS");
+        if (owner == null && accounts.containsKey(lc(email))) throw msFail(409, "account.ldap.username.exists");
         JsonObject donor = null;
         if (number != null && !number.isBlank()) {
             donor = donors.values().stream().filter(d -> number.equals(String.valueOf(s(d, "makId")).replaceAll("\\D", "")) || number.equals(s(d, "crmId"))).findFirst()
-                    .orElseThrow(() -> fail(404, "DONOR_NOT_FOUND"));
+                    .orElseThrow(() -> msFail(404, "donor.create.partner.mak.id.not.found"));
             if (!eq(last, s(donor, "lastName")) || (dob != null && !day10(dob).equals(s(donor, "dateOfBirth")))) throw fail(412, "DONOR_DETAILS_MISMATCH");
             if (loginOf(s(donor, "crmId")) != null) throw fail(409, "ACCOUNT_EXISTS");
         } else {

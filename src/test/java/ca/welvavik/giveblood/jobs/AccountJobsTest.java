@@ -111,7 +111,7 @@ public class AccountJobsTest {
         assertEquals("", dialogText());
         assertFalse(signUp.isFinishing());
 
-        type(signUp, R.id.email_input_field, "robin@example.org");
+        type(signUp, R.id.email_input_field, DONOR);
         type(signUp, R.id.password_input_field, "Donate2day!");
         type(signUp, R.id.confirm_password_input_field, "Donate2day!");
         type(signUp, R.id.firstname_input_field, "Robin");
@@ -121,6 +121,18 @@ public class AccountJobsTest {
         tap(signUp, R.id.date_of_birth_input_field);
         ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(1990, 2, 5);
         dialogButton(DialogInterface.BUTTON_POSITIVE);
+        // an email an account has already, then a donor number no donor has: each is told apart
+        tap(signUp, R.id.create_button);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> dialogText().contains(string(R.string.error_register_LDAP_account_already_exists)));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        type(signUp, R.id.email_input_field, "robin@example.org");
+        type(signUp, R.id.donor_number_input_field, "7654320");
+        tap(signUp, R.id.create_button);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> dialogText().contains(string(R.string.error_donor_number_mismatch)));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        type(signUp, R.id.donor_number_input_field, "");
         tap(signUp, R.id.create_button);
         assertTrue(dialogText().contains("robin@example.org"));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
