@@ -408,10 +408,13 @@ public final class BackendStandIn {
         });
         on("PUT", AM + "crmid/" + X + "/makId", true, r -> {
             String crm = own(r, r.p(1)), mak = s(r.json(), "makId");
-            if (mak == null || !mak.matches("[A-Za-z]?\\d{6,9}")) throw msFail(400, "INVALID_MAK_ID");
-            for (JsonObject d : donors.values())
-                if (eq(mak, s(d, "makId")) && !crm.equals(s(d, "crmId"))) throw msFail(409, "MAK_ID_IN_USE");
-            donors.get(crm).addProperty("makId", mak.toUpperCase());
+            // the number must be one a seeded donor has (as digits, which is all the app's entry takes), and that donor must be this one
+            JsonObject known = null;
+            for (JsonElement d : seed.getAsJsonArray("donors"))
+                if (mak != null && !mak.isBlank() && mak.replaceAll("\\D", "").equals(String.valueOf(s(d, "makId")).replaceAll("\\D", ""))) known = d.getAsJsonObject();
+            if (known == null) throw msFail(403, "donor.makIdNotMatch");
+            if (!crm.equals(s(known, "crmId"))) throw msFail(409, "MAK_ID_IN_USE");
+            donors.get(crm).addProperty("makId", s(known, "makId"));
             donors.get(crm).addProperty("onlineMakIdReg", true);
             return donorJson(crm, false, false);
         });

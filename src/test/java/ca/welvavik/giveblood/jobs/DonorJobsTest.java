@@ -123,21 +123,21 @@ public class DonorJobsTest {
         View view = dialog.requireView();
         assertTrue(text(view).contains(home.getString(R.string.card_will_be_available)));
         view.findViewById(R.id.submit).performClick();
-        // too short a number: the stand-in refuses it and the dialog says so
-        ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText("12345");
+        // a number no donor has: the stand-in refuses it and the dialog says it can't be found
+        ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText("7654320");
         view.findViewById(R.id.submit).performClick();
         TextInputLayout entry = view.findViewById(R.id.donor_number_entry_layout);
         idleUntil(() -> entry.getError() != null);
-        assertEquals(home.getString(R.string.error_server_error), entry.getError().toString());
+        assertEquals(home.getString(R.string.error_donor_number), entry.getError().toString());
         assertFalse(donors.get("1001").has("makId"));
 
-        ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText("7654320");
+        ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText("1234567");
         view.findViewById(R.id.submit).performClick();
         idleUntil(() -> dialog.getDialog() == null);
-        assertEquals("7654320", donors.get("1001").get("makId").getAsString());
+        assertEquals("C1234567", donors.get("1001").get("makId").getAsString());
         drawer(home, R.id.nav_donor_card);
         DonorCardActivity card = follow(home, DonorCardActivity.class);
-        assertEquals("7654320", ((ElevatedText) card.findViewById(R.id.donor_number)).getText().toString());
+        assertEquals("C1234567", ((ElevatedText) card.findViewById(R.id.donor_number)).getText().toString());
     }
 
     @Test
