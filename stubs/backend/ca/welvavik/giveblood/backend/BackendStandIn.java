@@ -358,8 +358,11 @@ public final class BackendStandIn {
             if (!r.p(1).equals(s(r.acct, "championCrmId"))) throw fail(403, "FORBIDDEN");
             JsonObject body = r.json();
             JsonObject src = body.has("championProfile") && body.get("championProfile").isJsonObject() ? body.getAsJsonObject("championProfile") : body;
-            for (String k : src.keySet())
-                if (c.has(k) && src.get(k).isJsonPrimitive() && !k.equals("crmId")) c.add(k, src.get(k));
+            for (String k : src.keySet()) {
+                // the app sends the language as correspondenceLanguage; the champion GET gives it back as language
+                String to = k.equals("correspondenceLanguage") ? "language" : k;
+                if (c.has(to) && src.get(k).isJsonPrimitive() && !k.equals("crmId")) c.add(to, src.get(k));
+            }
             return null;
         });
         on("POST", CH + "linkAccountsRequest", true, r -> {

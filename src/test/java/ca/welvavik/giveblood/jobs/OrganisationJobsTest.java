@@ -169,9 +169,11 @@ public class OrganisationJobsTest {
         assertTrue(AppDriver.text(edit).contains(edit.getString(R.string.error_provide_phone_or_mobile)));
         type(edit, R.id.edit_mobile_phone, "613-555-0299");
         type(edit, R.id.edit_title, "Blood drive lead");
+        edit.findViewById(R.id.champion_edit_language_radio_button_french).performClick();
         shadowOf(edit).clickMenuItem(R.id.update_profile);
         settle(500);
         assertEquals("Blood drive lead", kept("champions").get("2001").get("title").getAsString());
+        assertEquals("FR", kept("champions").get("2001").get("language").getAsString());
 
         MemberReportActivity report = tool(tools, R.string.nav_title_view_member_report, MemberReportActivity.class);
         assertTrue(AppDriver.text(report).contains("donor@example.org"));
