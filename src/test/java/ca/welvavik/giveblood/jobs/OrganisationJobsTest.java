@@ -129,6 +129,7 @@ public class OrganisationJobsTest {
 
         tap(team, R.id.team_details_container);
         PFLOrganizationDetailsActivity details = follow(team, PFLOrganizationDetailsActivity.class);
+        assertEquals("GATHEALTH - " + details.getString(R.string.partner_type_CC), text(details, R.id.pflid_partner_type));
         tap(details, R.id.allowToSeeSwitch);
         assertEquals(true, membership("3002").get("shareWithChamp").getAsBoolean());
         tap(details, R.id.leave_team);
