@@ -358,8 +358,11 @@ public final class BackendStandIn {
             if (!r.p(1).equals(s(r.acct, "championCrmId"))) throw fail(403, "FORBIDDEN");
             JsonObject body = r.json();
             JsonObject src = body.has("championProfile") && body.get("championProfile").isJsonObject() ? body.getAsJsonObject("championProfile") : body;
-            for (String k : src.keySet())
-                if (c.has(k) && src.get(k).isJsonPrimitive() && !k.equals("crmId")) c.add(k, src.get(k));
+            for (String k : src.keySet()) {
+                // the app sends the language as correspondenceLanguage; the champion GET gives it back as language
+                String to = k.equals("correspondenceLanguage") ? "language" : k;
+                if (c.has(to) && src.get(k).isJsonPrimitive() && !k.equals("crmId")) c.add(to, src.get(k));
+            }
             return null;
         });
         on("POST", CH + "linkAccountsRequest", true, r -> {
@@ -408,10 +411,13 @@ public final class BackendStandIn {
         });
         on("PUT", AM + "crmid/" + X + "/makId", true, r -> {
             String crm = own(r, r.p(1)), mak = s(r.json(), "makId");
-            if (mak == null || !mak.matches("[A-Za-z]?\\d{6,9}")) throw msFail(400, "INVALID_MAK_ID");
-            for (JsonObject d : donors.values())
-                if (eq(mak, s(d, "makId")) && !crm.equals(s(d, "crmId"))) throw msFail(409, "MAK_ID_IN_USE");
-            donors.get(crm).addProperty("makId", mak.toUpperCase());
+            // the number must be one a seeded donor has (as digits, which is all the app's entry takes), and that donor must be this one
+            JsonObject known = null;
+            for (JsonElement d : seed.getAsJsonArray("donors"))
+                if (mak != null && !mak.isBlank() && mak.replaceAll("\\D", "").equals(String.valueOf(s(d, "makId")).replaceAll("\\D", ""))) known = d.getAsJsonObject();
+            if (known == null) throw msFail(403, "donor.makIdNotMatch");
+            if (!crm.equals(s(known, "crmId"))) throw msFail(409, "MAK_ID_IN_USE");
+            donors.get(crm).addProperty("makId", s(known, "makId"));
             donors.get(crm).addProperty("onlineMakIdReg", true);
             return donorJson(crm, false, false);
         });
@@ -868,11 +874,11 @@ public final class BackendStandIn {
         String email = owner == null ? find(body, "email", "login") : s(owner, "loginId");
         String number = find(body, "donornumber", "donorid", "makid", "donor"), last = find(body, "lastname"), dob = find(body, "birth", "dob");
         if (email == null || !email.contains("@")) throw fail(400, "INVALID_EMAIL");
-        if (owner == null && accounts.containsKey(lc(email))) throw fail(409, "ACCOUNT_EXISTS");
+        if (owner == null && accounts.containsKey(lc(email))) throw msFail(409, "account.ldap.username.exists");
         JsonObject donor = null;
         if (number != null && !number.isBlank()) {
             donor = donors.values().stream().filter(d -> number.equals(String.valueOf(s(d, "makId")).replaceAll("\\D", "")) || number.equals(s(d, "crmId"))).findFirst()
-                    .orElseThrow(() -> fail(404, "DONOR_NOT_FOUND"));
+                    .orElseThrow(() -> msFail(404, "donor.create.partner.mak.id.not.found"));
             if (!eq(last, s(donor, "lastName")) || (dob != null && !day10(dob).equals(s(donor, "dateOfBirth")))) throw fail(412, "DONOR_DETAILS_MISMATCH");
             if (loginOf(s(donor, "crmId")) != null) throw fail(409, "ACCOUNT_EXISTS");
         } else {
