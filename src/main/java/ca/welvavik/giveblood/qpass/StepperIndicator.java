@@ -2,7 +2,6 @@ package ca.welvavik.giveblood.qpass;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,6 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
+
+import ca.welvavik.giveblood.R;
 
 /**
  * Shows the pre-questionnaire steps as a row of dots, one per page of the pager it follows; the
@@ -23,8 +24,8 @@ public class StepperIndicator extends View {
 
     public StepperIndicator(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        donePaint.setColor(Color.DKGRAY);
-        todoPaint.setColor(Color.LTGRAY);
+        donePaint.setColor(context.getColor(R.color.qpass_stepper_done));
+        todoPaint.setColor(context.getColor(R.color.qpass_stepper_todo));
     }
 
     /**
