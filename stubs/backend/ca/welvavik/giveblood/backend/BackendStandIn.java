@@ -415,8 +415,7 @@ public final class BackendStandIn {
             JsonObject known = null;
             for (JsonElement d : seed.getAsJsonArray("donors"))
                 if (mak != null && !mak.isBlank() && mak.replaceAll("\\D", "").equals(String.valueOf(s(d, "makId")).replaceAll("\\D", ""))) known = d.getAsJsonObject();
-            if (known == null) throw msFail(403, "donor.makIdNotMatch");
-            if (!crm.equals(s(known, "crmId"))) throw msFail(409, "MAK_ID_IN_USE");
+            if (known == null || !crm.equals(s(known, "crmId"))) throw msFail(403, "donor.makIdNotMatch");
             donors.get(crm).addProperty("makId", s(known, "makId"));
             donors.get(crm).addProperty("onlineMakIdReg", true);
             return donorJson(crm, false, false);

@@ -123,12 +123,14 @@ public class DonorJobsTest {
         View view = dialog.requireView();
         assertTrue(text(view).contains(home.getString(R.string.card_will_be_available)));
         view.findViewById(R.id.submit).performClick();
-        // a number no donor has: the stand-in refuses it and the dialog says it can't be found
-        ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText("7654320");
-        view.findViewById(R.id.submit).performClick();
+        // a number no donor has, then another donor's: the stand-in refuses both and the dialog says it can't be found
         TextInputLayout entry = view.findViewById(R.id.donor_number_entry_layout);
-        idleUntil(() -> entry.getError() != null);
-        assertEquals(home.getString(R.string.error_donor_number), entry.getError().toString());
+        for (String number : new String[] {"7654320", "7654321"}) {
+            ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText(number);
+            view.findViewById(R.id.submit).performClick();
+            idleUntil(() -> entry.getError() != null);
+            assertEquals(home.getString(R.string.error_donor_number), entry.getError().toString());
+        }
         assertFalse(donors.get("1001").has("makId"));
 
         ((TextView) view.findViewById(R.id.donor_number_entry_field)).setText("1234567");
