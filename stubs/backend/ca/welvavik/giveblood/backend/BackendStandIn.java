@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -508,11 +509,13 @@ public final class BackendStandIn {
         on("GET", "schedule-service/v1/rest/event/" + X + "/schedule", false, r -> {
             JsonObject ev = events.get(Long.parseLong(r.p(1)));
             if (ev == null) throw fail(404, "NOT_FOUND");
-            String from = r.q("startInstant") == null ? "" : r.q("startInstant").replaceAll(".*[T ]", "");
+            Instant from = r.q("startInstant") == null ? Instant.MIN : Instant.parse(r.q("startInstant"));
+            ZoneId zone = ZoneId.of(s(locations.get(ev.get("eventLocationId").getAsLong()), "timezone"));
             JsonArray out = new JsonArray();
             for (JsonObject sl : slots.values())
                 if (ev.get("id").getAsLong() == sl.get("eventId").getAsLong() && (!r.qTrue("isAvailable") || free(sl) > 0)
-                        && s(sl, "startTime").compareTo(from.length() >= 5 ? from : "") >= 0) out.add(slotJson(sl));
+                        && !LocalDate.parse(s(ev, "localEventDate")).atTime(LocalTime.parse(s(sl, "startTime"))).atZone(zone).toInstant().isBefore(from))
+                    out.add(slotJson(sl));
             return out;
         });
 

@@ -66,12 +66,14 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +107,7 @@ public class ClinicJobsTest {
     @After
     public void stopBackend() {
         stop();
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     @Test
@@ -155,6 +158,7 @@ public class ClinicJobsTest {
 
     @Test
     public void job31_bookAnAppointment() {
+        lateInTheDay();
         ClinicCalendarActivity calendar = ottawaCalendar();
         tapDay(calendar, LocalDate.now().plusDays(2));
         AvailableAppointmentsActivity times = follow(calendar, AvailableAppointmentsActivity.class);
@@ -233,6 +237,7 @@ public class ClinicJobsTest {
 
     @Test
     public void job34_suggestedAppointment() {
+        lateInTheDay();
         HomeActivity home = (HomeActivity) launch();
         // home suggests the first free whole-blood time at the donor's centre: in two days at 9:00
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("FindClinicSuggestionDialog") != null);
@@ -308,6 +313,11 @@ public class ClinicJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         tap(home, R.id.showList);
         return home;
+    }
+
+    /** The app's clock (Joda) at 23:00 UTC today, a time of day past every seeded slot's, whatever the hour of the run: a later day's times are still to come. */
+    private static void lateInTheDay() {
+        DateTimeUtils.setCurrentMillisFixed(LocalDate.now().atTime(23, 0).toInstant(ZoneOffset.UTC).toEpochMilli());
     }
 
     /** Find a clinic, then the Ottawa centre's calendar from its information sheet. */
