@@ -240,7 +240,7 @@ public class ProvisioningDataStore {
   }
 
   public String getProvisioningLastModified() {
-    return httpFormatter.format(new Date(0));
+    return sharedPreferences.getString(PROVISIONING_LAST_MODIFIED, httpFormatter.format(new Date(0)));
   }
 
   public Date getProvisioningLastModifiedAsDate() {

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ShortcutInfo;
@@ -22,6 +24,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -62,6 +66,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
@@ -75,6 +80,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 44-49: background sync, local notifications, push, the widget, app shortcuts and the developer settings. */
@@ -251,6 +257,14 @@ public class BackgroundJobsTest {
         tap(developer, R.id.provisioning_info);
         Activity provisioning = follow(developer, DeveloperProvisioningInfoActivity.class);
         assertTrue(text(provisioning).contains(base + "oauth/"));
+        // a date picked for "last updated" is kept and shown
+        Preference updated = ((PreferenceFragmentCompat) ((FragmentActivity) provisioning).getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                .findPreference("profileLastUpdatedDate");
+        updated.performClick();
+        settle(200);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, Calendar.MARCH, 1);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(updated.getSummary().toString(), updated.getSummary().toString().startsWith("Fri, 01 Mar 2024"));
         tap(developer, R.id.bg_sync);
         BackgroundSyncActivity sync = follow(developer, BackgroundSyncActivity.class);
         ((PreferenceFragmentCompat) sync.getSupportFragmentManager().getFragments().get(0)).findPreference("triggerBackgroundSync").performClick();
