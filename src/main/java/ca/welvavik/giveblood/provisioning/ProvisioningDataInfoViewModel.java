@@ -8,7 +8,7 @@ import ca.welvavik.giveblood.dynamiccontent.model.ProvisioningData;
 import ca.welvavik.giveblood.restService.Resource;
 import ca.welvavik.giveblood.restService.error.ServerErrorFactory;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import javax.inject.Inject;
 
@@ -44,7 +44,7 @@ public class ProvisioningDataInfoViewModel extends ViewModel {
         provisioningDataRestClient.loadProvisioningData(new ProvisioningDataCallback(provisioningDataStore, null, serverErrorFactory, null) {
             @Override
             public void onResponse(Call<ProvisioningData> call, Response<ProvisioningData> response) {
-                String json = response.body() == null ? null : new Gson().toJson(response.body());
+                String json = response.body() == null ? null : new GsonBuilder().disableHtmlEscaping().create().toJson(response.body());
                 provisioningDataRawInfoData.setValue(Resource.success(new ContentRawInfo<>(response.code(), json, response.body())));
             }
 
