@@ -69,6 +69,7 @@ public class MonthView extends LinearLayout {
             TextView cell = (TextView) header.getChildAt(i);
             cell.setText(weekdayFormat.format(day.getTime()));
             cell.setEnabled(false);
+            cell.setTextColor(ContextCompat.getColor(getContext(), R.color.savvi_calendar_day_text));
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
 
