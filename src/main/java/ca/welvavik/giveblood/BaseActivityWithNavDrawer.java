@@ -71,6 +71,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -153,6 +154,8 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 
 	private FirebaseRemoteConfig firebaseRemoteConfig;
 
+	private ConfigUpdateListenerRegistration configUpdateListenerRegistration;
+
 	private String alertIdFromNotification;
 
 	/**
@@ -167,6 +170,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 			} else {
 				this.setEnabled(false);
 				getOnBackPressedDispatcher().onBackPressed();
+				this.setEnabled(true);
 			}
 		}
 	};
@@ -273,7 +277,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 		firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 		// Real-time updates are activated before the outage check runs, so the check reads the new
 		// values.
-		firebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+		configUpdateListenerRegistration = firebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
 			@Override
 			public void onUpdate(@NonNull ConfigUpdate configUpdate) {
 				firebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener() {
@@ -317,6 +321,15 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 		CBSLogger.logDebug(TAG, "onPostResume: ");
 		firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 		displayOutageMessageIfEnabled();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (configUpdateListenerRegistration != null) {
+			configUpdateListenerRegistration.remove();
+			configUpdateListenerRegistration = null;
+		}
+		super.onDestroy();
 	}
 
 	public boolean isDrawerOpen() {
@@ -372,10 +385,10 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 					launchAfterAccountChecks(data);
 				} else if (resultCode == 104) {
 					refreshHeaderGreeting();
-					EmailVerificationActivity.launch(this, 1, 4);
+					EmailVerificationActivity.launch(this, 1, 4, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 				} else if (resultCode == 105) {
-					EmailVerificationActivity.launch(this, 2, 4);
+					EmailVerificationActivity.launch(this, 2, 4, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 				}
 				break;
