@@ -48,9 +48,7 @@ public class BaseCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         ServerError error = serverErrorFactory.create(t);
         // When uiCallback is null, the result is dropped silently.
-        if (uiCallback != null) {
-            uiCallback.onError(error);
-        }
+        onError(error);
     }
 
     protected void onSuccess(T body) {
