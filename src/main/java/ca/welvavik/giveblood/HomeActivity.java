@@ -153,6 +153,7 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
                 // would route the press straight back into this handler and never reach the
                 // default behaviour that finishes the activity.
                 HomeActivity.super.getOnBackPressedDispatcher().onBackPressed();
+                setEnabled(true);
             }
         }
     };
