@@ -1240,10 +1240,10 @@ public class HomeFragment extends Fragment implements AppointmentBookingSuccessD
 
     private void cancelFullButtonAnimation() {
         if (animatedButtonHandler != null) {
-            animatedButtonHandler.removeCallbacksAndMessages(animatedButtonHandlerRunnable);
+            animatedButtonHandler.removeCallbacks(animatedButtonHandlerRunnable);
         }
-        // Nulling the field is what stops a pending runnable. run() checks animatedButtonHandler
-        // before it starts the animator or posts again.
+        // removeCallbacks drops a pending runnable. Nulling the field stops one already running:
+        // run() checks animatedButtonHandler before it starts the animator or posts again.
         animatedButtonHandler = null;
         animatedButtonHandlerRunnable = null;
 
@@ -1287,6 +1287,9 @@ public class HomeFragment extends Fragment implements AppointmentBookingSuccessD
             binding.lastDonationRowBottom.setVisibility(View.GONE);
             // activeLastDonationContainer records which row holds viewLastDonationBinding's root.
             // Null means neither row has been chosen yet.
+            if (activeLastDonationContainer != null) {
+                activeLastDonationContainer.removeView(viewLastDonationBinding.getRoot());
+            }
             activeLastDonationContainer = null;
         } else {
             // Picks the row for the single last-donation view. If DateUtils counts fewer than 6
@@ -1392,6 +1395,7 @@ public class HomeFragment extends Fragment implements AppointmentBookingSuccessD
                 viewLastDonationBinding.lastFerritinValue.setText(getString(R.string.value_unit_ferritin, Float.toString(lastDonationStats.getFerritinValue().floatValue())));
                 viewLastDonationBinding.ferritinGroup.setVisibility(View.VISIBLE);
                 viewLastDonationBinding.ferritinTitle.setOnClickListener(view -> launchDonorStatDetails(3));
+                viewLastDonationBinding.thirdDonationStatsDivider.setVisibility(View.VISIBLE);
                 displayedFerritin = true;
             } else {
                 viewLastDonationBinding.ferritinGroup.setVisibility(View.GONE);
@@ -1404,11 +1408,15 @@ public class HomeFragment extends Fragment implements AppointmentBookingSuccessD
             // is hidden.
             if (displayedHemoglobin && !displayedBleedTime && !displayedCollectionVolume && !displayedFerritin) {
                 viewLastDonationBinding.firstDonationStatsDivider.setVisibility(View.INVISIBLE);
+            } else {
+                viewLastDonationBinding.firstDonationStatsDivider.setVisibility(View.VISIBLE);
             }
 
             // Same rule when bleed time is the only stat shown.
             if (!displayedHemoglobin && displayedBleedTime && !displayedCollectionVolume && !displayedFerritin) {
                 viewLastDonationBinding.secondDonationStatsDivider.setVisibility(View.INVISIBLE);
+            } else {
+                viewLastDonationBinding.secondDonationStatsDivider.setVisibility(View.VISIBLE);
             }
 
             // With no stat values the row is hidden even though the attendance date was set.
