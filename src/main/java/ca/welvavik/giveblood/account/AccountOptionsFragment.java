@@ -142,6 +142,11 @@ public class AccountOptionsFragment extends Fragment implements AdapterView.OnIt
         // Dropping the binding lets the destroyed view hierarchy be collected while the fragment
         // itself lives on.
         binding = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         itemListener = null;
     }
 
