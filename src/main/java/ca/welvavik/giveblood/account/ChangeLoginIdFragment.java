@@ -634,8 +634,8 @@ public class ChangeLoginIdFragment extends Fragment {
 
     private void makePhoneNumberClickable(TextView footerTextView, String localizedString) {
         final String phoneNumberToDisplay = getResources().getString(R.string.to_donate_number_full_number);
-        final int startOfNumberIndex = localizedString.indexOf(phoneNumberToDisplay);
         final SpannableString spanableString = new SpannableString(Html.fromHtml(localizedString));
+        final int startOfNumberIndex = spanableString.toString().indexOf(phoneNumberToDisplay);
 
         RedTextClickableSpan clickableSpan = new RedTextClickableSpan(getActivity()) {
             @Override
@@ -652,8 +652,8 @@ public class ChangeLoginIdFragment extends Fragment {
             }
         };
 
-        if (startOfNumberIndex != -1 && (startOfNumberIndex + 14) >= 14) {
-            spanableString.setSpan(clickableSpan, startOfNumberIndex - 7, startOfNumberIndex + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (startOfNumberIndex != -1) {
+            spanableString.setSpan(clickableSpan, startOfNumberIndex, startOfNumberIndex + phoneNumberToDisplay.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             footerTextView.setText(spanableString);
         } else {
