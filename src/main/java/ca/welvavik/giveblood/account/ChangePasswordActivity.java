@@ -385,10 +385,10 @@ public class ChangePasswordActivity extends BaseActivityWithConnectionCheck {
     }
 
     /**
-     * These are the same two conditions that the failure branch of onChangePasswordSubmit reports
-     * on.
+     * These are conditions that the failure branch of onChangePasswordSubmit reports on.
      */
     private boolean areInputsValid() {
-        return passwordPolicyProvider.isPasswordValid() && confirmPasswordTextWatcher.doFieldsMatch();
+        return StringUtils.isNotBlank(binding.oldPasswordField.getText().toString())
+                && passwordPolicyProvider.isPasswordValid() && confirmPasswordTextWatcher.doFieldsMatch();
     }
 }
