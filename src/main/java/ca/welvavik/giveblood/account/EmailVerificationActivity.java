@@ -183,8 +183,8 @@ public class EmailVerificationActivity extends BaseActivity
     {
         super.onPostResume();
 
-        // The flag is true only just after onCreate. Every later resume reprocesses the current
-        // intent, which onNewIntent may have replaced, and rebuilds the fragment.
+        // The flag is false only after onNewIntent. That resume reprocesses the new intent and
+        // rebuilds the fragment; other resumes keep the current fragment.
         if (!launchSourceHasBeenProcessed)
         {
             processLaunchSource();
@@ -206,8 +206,8 @@ public class EmailVerificationActivity extends BaseActivity
                     .commit();
         }
 
-        // Reset so the next resume processes the intent again.
-        launchSourceHasBeenProcessed = false;
+        // Marked processed so later resumes do not process the same intent again.
+        launchSourceHasBeenProcessed = true;
     }
 
     @Override
@@ -216,6 +216,7 @@ public class EmailVerificationActivity extends BaseActivity
         super.onNewIntent(intent);
         // Stores the new intent so the next onPostResume reads its link.
         setIntent(intent);
+        launchSourceHasBeenProcessed = false;
     }
 
     public void dismissEmailVerification()
