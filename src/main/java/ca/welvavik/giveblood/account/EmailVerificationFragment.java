@@ -287,6 +287,7 @@ public class EmailVerificationFragment extends Fragment {
 
 	public void onRefreshDonorFailure(ServerError serverError) {
 		dismissRefreshSpinner();
+		dismissProgressIndicator();
 		// Checks use containsErrorCode, so EMAIL_NOT_VERIFIED anywhere in the list wins over
 		// timeout or connection codes.
 		if (serverError.containsErrorCode(ErrorCode.EMAIL_NOT_VERIFIED)) {
