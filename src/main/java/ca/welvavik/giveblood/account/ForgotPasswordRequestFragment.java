@@ -168,10 +168,11 @@ public class ForgotPasswordRequestFragment extends Fragment {
         if (success) {
 
             // Replace this fragment with the one indicating that the link was emailed.
-            getParentFragmentManager().beginTransaction().replace(R.id.content_frame,
+            getParentFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.fadein, R.anim.fadeout, R.anim.fadein, R.anim.fadeout)
+                    .replace(R.id.content_frame,
                             ForgotPasswordRequestCompleteFragment.newInstance(),
                             ForgotPasswordRequestCompleteFragment.TAG)
-                    .setCustomAnimations(R.anim.fadein, R.anim.fadeout, R.anim.fadein, R.anim.fadeout)
                     .commit();
         }
     }
@@ -198,7 +199,12 @@ public class ForgotPasswordRequestFragment extends Fragment {
         }
 
         // Handle server side errors.
-        HttpStatus httpStatus = status == null ? HttpStatus.INTERNAL_SERVER_ERROR : HttpStatus.valueOf(status);
+        HttpStatus httpStatus = HttpStatus.INTERNAL_SERVER_ERROR;
+        try {
+            httpStatus = status == null ? httpStatus : HttpStatus.valueOf(status);
+        } catch (IllegalArgumentException e) {
+            // HttpStatus.valueOf throws for a code it does not know; it counts as a server error.
+        }
 
         switch (httpStatus) {
             // 401 and 404 are both shown to the user as no account found.
