@@ -37,16 +37,18 @@ public class RefreshDonorUICallback implements UICallback<Donor> {
     @Override
     public void onSuccess(Donor output) {
         // Return the value to the implementing classes using the listener
-        if (listenerRef.get() != null) {
-            listenerRef.get().onRefreshDonorSuccess(output);
+        RefreshDonorListener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onRefreshDonorSuccess(output);
         }
     }
 
     @Override
     public void onError(ServerError data) {
         // Return the value to the implementing classes using the listener
-        if (listenerRef.get() != null) {
-            listenerRef.get().onRefreshDonorError(data);
+        RefreshDonorListener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onRefreshDonorError(data);
         }
     }
 }
