@@ -148,7 +148,7 @@ public class SignUpActivity extends BaseActivityWithBackHandling implements View
         // accepts can also be parsed when the picker reopens.
         formatter = DateTimeFormat.forPattern(getString(R.string.MM_dd_yyyy_slashed)).withLocale(LocaleUtil.getAppSupportedLocale(this));
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("DOB_YEAR")) {
             dobYear = savedInstanceState.getInt("DOB_YEAR");
             dobMonth = savedInstanceState.getInt("DOB_MONTH");
             dobDay = savedInstanceState.getInt("DOB_DAY");
@@ -477,6 +477,7 @@ public class SignUpActivity extends BaseActivityWithBackHandling implements View
      * dialog finishes without setResult, so the caller receives the default RESULT_CANCELED.
      */
     private void onUserProfileRefreshFailure(ServerError serverError) {
+        ProgressIndicatorFragment.hideProgressIndicator(this);
         BasicFragmentDialog oopsRefreshUserErrorDialog = BasicFragmentDialog.newInstance(
                 getString(R.string.oops),
                 getString(R.string.created_donor_ok_failed_to_refresh_user));
