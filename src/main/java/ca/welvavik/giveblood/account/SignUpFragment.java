@@ -531,6 +531,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener {
      * @param serverError an {@link ServerError}
      */
     private void onUserProfileRefreshFailure(ServerError serverError) {
+        ProgressIndicatorFragment.hideProgressIndicator(getActivity());
         BasicFragmentDialog dialog = BasicFragmentDialog.newInstance(
                 getString(R.string.oops), getString(R.string.created_donor_ok_failed_to_refresh_user));
         dialog.show(getParentFragmentManager(), "REFRESH_USER_ERROR_DIALOG");
