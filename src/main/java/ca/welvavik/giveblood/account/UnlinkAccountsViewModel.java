@@ -68,13 +68,17 @@ public class UnlinkAccountsViewModel extends ViewModel implements UICallback<Voi
     @Override
     public void onSuccess(Void response) {
         unlinkResult.setValue(Resource.success(null));
-        analyticsTracker.logSuccessFailEvent("UnlinkAccounts", AnalyticsTracker.RESULT.SUCCESS);
+        if (analyticsTracker != null) {
+            analyticsTracker.logSuccessFailEvent("UnlinkAccounts", AnalyticsTracker.RESULT.SUCCESS);
+        }
     }
 
     @Override
     public void onError(ServerError error) {
         unlinkResult.setValue(Resource.error(null, error));
-        analyticsTracker.logSuccessFailEvent("UnlinkAccounts", AnalyticsTracker.RESULT.FAILURE);
+        if (analyticsTracker != null) {
+            analyticsTracker.logSuccessFailEvent("UnlinkAccounts", AnalyticsTracker.RESULT.FAILURE);
+        }
     }
 
     /*
