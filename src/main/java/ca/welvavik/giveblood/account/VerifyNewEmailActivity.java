@@ -183,9 +183,10 @@ public class VerifyNewEmailActivity extends BaseActivity {
             binding.currentStatus.setText(R.string.unable_to_confirm_email_change);
             binding.detailedStatusText.setText(Html.fromHtml(errorMsg));
             updateLottieDisplay("failedStart", "failedEnd");
-        } else {
-            // The request goes out 500 ms later on this handler. Both ids from the link are passed
-            // on as-is, next to the chosen requester id.
+        } else if (viewModel.getNewEmailVerificationResult().getValue() == null) {
+            // The request goes out 500 ms later on this handler, once per view model, so a
+            // recreated screen shows the result it has. Both ids from the link are passed on as-is,
+            // next to the chosen requester id.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -208,6 +209,12 @@ public class VerifyNewEmailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         analyticsTracker.setScreenName("ChangeEmailVerificationScreen", getClass().getSimpleName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void onNewEmailVerificationStarted() {
@@ -243,7 +250,7 @@ public class VerifyNewEmailActivity extends BaseActivity {
             return;
         }
 
-        String championOrDonor = emailUpdateResult.isEmailUpdatedForChampion() ? getString(R.string.champion_uppercase) : getString(R.string.donor_lowercase);
+        String championOrDonor = emailUpdateResult != null && emailUpdateResult.isEmailUpdatedForChampion() ? getString(R.string.champion_uppercase) : getString(R.string.donor_lowercase);
         binding.currentStatus.setText(R.string.success);
         binding.detailedStatusText.setText(getString(R.string.email_updated_successfully, championOrDonor));
 
