@@ -120,12 +120,15 @@ public class RegistrationObject {
                 Objects.equals(phone, that.phone) &&
                 Objects.equals(postalCode, that.postalCode) &&
                 Objects.equals(language, that.language) &&
-                Objects.equals(recruitmentTrackingId, that.recruitmentTrackingId);
+                Objects.equals(recruitmentTrackingId, that.recruitmentTrackingId) &&
+                Objects.equals(donorNumber, that.donorNumber) &&
+                Objects.equals(dateOfBirth, that.dateOfBirth);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(email, password, firstName, lastName, phone, postalCode, language, recruitmentTrackingId);
+        return Objects.hash(email, password, firstName, lastName, phone, postalCode, language, recruitmentTrackingId,
+                donorNumber, dateOfBirth);
     }
 
 }
