@@ -133,6 +133,7 @@ public class MobileAlertsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                         highPriorityBasicAlertViewBinding.alertImage, highPriorityBasicAlertViewBinding.basicAlertContainer, R.drawable.ic_bell_alert_outline_white);
                 break;
             case LOW_IMPORTANCE_BASIC_ALERT_TYPE:
+            default:
                 BasicAlertViewHolder lowPriorityBasicAlertViewHolder = (BasicAlertViewHolder) holder;
                 LowPriorityBasicAlertListRowBinding lowPriorityBasicAlertViewBinding = (LowPriorityBasicAlertListRowBinding) lowPriorityBasicAlertViewHolder.getBinding();
                 setupBasicAlertTypeViewHolder(lowPriorityBasicAlertViewHolder, lowPriorityBasicAlertViewBinding.titleText, lowPriorityBasicAlertViewBinding.subText,
@@ -163,9 +164,13 @@ public class MobileAlertsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
 
             // The alert is looked up again at click time by the holder's current position, so the
             // click follows the row if it moves. Rebinding replaces the earlier listener.
-            viewHolder.getBinding().graphicsAlertTypeContainer.setOnClickListener(v ->
-                    alertListClickListener.showAlertDetailsOnClick(mobileAlertsList.get(viewHolder.getBindingAdapterPosition()),
-                            viewHolder.getBinding().alertImage, viewHolder.getBinding().titleText));
+            viewHolder.getBinding().graphicsAlertTypeContainer.setOnClickListener(v -> {
+                int clickedPosition = viewHolder.getBindingAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    alertListClickListener.showAlertDetailsOnClick(mobileAlertsList.get(clickedPosition),
+                            viewHolder.getBinding().alertImage, viewHolder.getBinding().titleText);
+                }
+            });
         }
     }
 
@@ -179,9 +184,13 @@ public class MobileAlertsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
             // image URL.
             alertImageView.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), placeholderImage, context.getTheme()));
 
-            mobileAlertContainerView.setOnClickListener(v ->
-                    alertListClickListener.showAlertDetailsOnClick(mobileAlertsList.get(viewHolder.getBindingAdapterPosition()),
-                            alertImageView, mobileAlertTitleTextView));
+            mobileAlertContainerView.setOnClickListener(v -> {
+                int clickedPosition = viewHolder.getBindingAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    alertListClickListener.showAlertDetailsOnClick(mobileAlertsList.get(clickedPosition),
+                            alertImageView, mobileAlertTitleTextView);
+                }
+            });
         }
     }
 
