@@ -164,6 +164,9 @@ public class MobileAlertsRepository {
 
     public String getAlertsLastModifiedDate() {
         Date lastModifiedDate = preferenceManager.getMobileAlertsLastUpdated();
+        if (lastModifiedDate == null) {
+            lastModifiedDate = DateUtils.EPOCH;
+        }
         return httpFormatter.format(lastModifiedDate);
     }
 
