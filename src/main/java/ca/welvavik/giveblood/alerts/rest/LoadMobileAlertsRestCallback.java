@@ -71,7 +71,7 @@ public class LoadMobileAlertsRestCallback implements Callback<MobileAlerts> {
         } else {
             // If the server is returning Not Modified, still save a new last modified timestamp and call it a success with an empty list of alerts
             if (response.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
-                mobileAlertsRepository.onLoadMobileAlertsSuccess(new ArrayList<>(), new Date());
+                mobileAlertsRepository.onLoadMobileAlertsSuccess(new ArrayList<>(), timeServer.currentDate());
 
                 if (uiCallback != null) {
                     uiCallback.onSuccess(new ArrayList<>());
