@@ -11,6 +11,7 @@ import ca.welvavik.giveblood.restService.auth.RestCallsController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -75,8 +76,9 @@ public class MobileAlertsRestClient {
         MobileAlertsApi api = (MobileAlertsApi) apiWrapper.getApi();
 
         // Locale.ENGLISH keeps day and month names such as "Mon" and "Jun" in English whatever the
-        // device language. The zone written is the device default.
+        // device language. The zone written is GMT.
         SimpleDateFormat dateFormat = new SimpleDateFormat(LAST_MODIFIED_DATE_FORMAT, Locale.ENGLISH);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         Boolean fetchDrafts = preferenceManager.getFetchDraftAlerts();
 
