@@ -512,7 +512,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
         } catch(Exception e) {
             Log.e(TAG, "setScreenName: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -522,7 +522,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(event, null);
         } catch(Exception e) {
             Log.e(TAG, "logEvent: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -537,7 +537,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(event, params);
         } catch(Exception e) {
             Log.e(TAG, "logEvent(event, param, value): Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -551,7 +551,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(FCM_EVENT_EXTRA_INFO, params);
         } catch(Exception e) {
             Log.e(TAG, "logEvent(event, param, value): Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -565,7 +565,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(FCM_EVENT_CBS_ACTION_RESULT, params);
         } catch(Exception e) {
             Log.e(TAG, "logSuccessFailEvent: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -578,7 +578,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(FCM_EVENT_BUTTON_CLICKED, params);
         } catch(Exception e) {
             Log.e(TAG, "logButtonClickEvent: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -592,7 +592,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(FCM_EVENT_ACTION_FAILURE, params);
         } catch(Exception e) {
             Log.e(TAG, "logFailure: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
     }
 
@@ -617,8 +617,7 @@ public class AnalyticsTracker {
 
     /**
      * Leaves context and both Firebase fields null until init is called. In that state
-     * logCrashlyticsException records nothing. The other logging methods need crashlytics to be
-     * set in order to record their own failures.
+     * logCrashlyticsException records nothing, and so do the other logging methods when they fail.
      */
     public AnalyticsTracker() {}
 
@@ -745,7 +744,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(FCM_EVENT_EXTRA_INFO, eventParams);
         } catch(Exception e) {
             Log.e(TAG, "onPushNotificationOpened: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
 
 
@@ -782,7 +781,7 @@ public class AnalyticsTracker {
             firebaseAnalytics.logEvent(eventName, params);
         } catch(Exception e) {
             Log.e(TAG, "onAppointmentBooked: Exception thrown: " + e.getMessage());
-            crashlytics.recordException(e);
+            logCrashlyticsException(e);
         }
 
         // This second event is sent after, and independently of, the per-type booking event.
