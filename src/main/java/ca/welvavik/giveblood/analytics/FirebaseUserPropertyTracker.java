@@ -129,6 +129,7 @@ public class FirebaseUserPropertyTracker {
         try {
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
             mFirebaseAnalytics.setUserProperty(FirebaseUserPropertyTracker.FCM_BLOOD_TYPE_PROPERTY, null);
+            mFirebaseAnalytics.setUserProperty(FirebaseUserPropertyTracker.FCM_PROVINCE_PROPERTY, null);
             mFirebaseAnalytics.setUserProperty(FirebaseUserPropertyTracker.FCM_WHOLE_BLOOD_STATUS_PROPERTY, null);
             mFirebaseAnalytics.setUserProperty(FirebaseUserPropertyTracker.FCM_PLASMA_STATUS_PROPERTY, null);
             mFirebaseAnalytics.setUserProperty(FirebaseUserPropertyTracker.FCM_NEXT_APPOINTMENT_PROPERTY, null);
