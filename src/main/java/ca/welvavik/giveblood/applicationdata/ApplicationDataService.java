@@ -56,9 +56,9 @@ public class ApplicationDataService {
         if (lastAppUpdatePromptDate == null) {
             return true;
         }
-        // The period is split into years, months and days. For example, from the 3rd to the 5th of
+        // The period is counted in whole days only. For example, from the 3rd to the 5th of
         // the same month gives getDays() = 2.
-        Period period = new Period(lastAppUpdatePromptDate, timeServer.currentLocalDate(), PeriodType.yearMonthDay());
+        Period period = new Period(lastAppUpdatePromptDate, timeServer.currentLocalDate(), PeriodType.days());
 
         // Ok to prompt again if at least one day has passed
         return period.getDays() >= 1;
