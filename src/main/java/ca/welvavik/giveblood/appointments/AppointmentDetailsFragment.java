@@ -694,6 +694,9 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
     public void onAppointmentCancellationFailure(ServerError error) {
         analyticsTracker.logSuccessFailEvent("CancelAppointment", AnalyticsTracker.RESULT.FAILURE);
         ProgressIndicatorFragment.hideProgressIndicator(getActivity());
+        if (!isAdded()) {
+            return;
+        }
         String errorMsg = getResources().getString(R.string.error_server_error); // Pick a default message
 
         // Error messages are chosen in this priority: a catalog message from the server, then
@@ -785,11 +788,12 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
         // When no app can handle a plain-text send, a snackbar is shown instead of the chooser.
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             Intent sharingBroadcastIntent = new Intent("ca.welvavik.share.app.chosen");
+            sharingBroadcastIntent.setPackage(getActivity().getPackageName());
             // The chooser fires this broadcast when the user picks a target app; its action must
-            // match the IntentFilter registered in onStart. FLAG_IMMUTABLE is needed for
-            // PendingIntents on newer Android versions, FLAG_CANCEL_CURRENT replaces any earlier
+            // match the IntentFilter registered in onStart. FLAG_MUTABLE lets the chooser fill in
+            // the chosen component, FLAG_CANCEL_CURRENT replaces any earlier
             // one with the same request code 0, and FLAG_ONE_SHOT lets it fire only once.
-            PendingIntent sharingActionPendingIntent = PendingIntent.getBroadcast(getActivity(), 0, sharingBroadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent sharingActionPendingIntent = PendingIntent.getBroadcast(getActivity(), 0, sharingBroadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
             IntentSender intentSender = sharingActionPendingIntent.getIntentSender();
             startActivity(Intent.createChooser(intent, getResources().getString(R.string.share), intentSender));
         }
