@@ -40,6 +40,7 @@ public class AppointmentsViewModel extends ViewModel implements AppointmentListR
 
     public AppointmentsViewModel(MutableLiveData<Resource<List<AppointmentData>>> appointmentListRefreshResultData) {
         this.appointmentListRefreshResultData = appointmentListRefreshResultData;
+        this.cancelAppointmentResultData = new MutableLiveData<>();
     }
 
     public LiveData<Resource<List<AppointmentData>>> getAppointmentListRefreshResult() {
