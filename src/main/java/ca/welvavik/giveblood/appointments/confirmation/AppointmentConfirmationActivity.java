@@ -326,9 +326,10 @@ public class AppointmentConfirmationActivity extends BaseActivity {
     }
 
     /**
-     * Request code 1 matches every requestCalendarPermissions call in this class. On a grant the
-     * switch is turned on only if a preferred calendar exists; otherwise the picker decides. On a
-     * denial the switch is forced off and a snackbar links to settings.
+     * Request code 1 matches the requestCalendarPermissions calls made from the switch. On a grant
+     * the switch is turned on only if a preferred calendar exists; otherwise the picker decides. On
+     * a denial the switch is forced off and a snackbar links to settings. Request code 2 is asked
+     * after a booking succeeds; the calendar is updated only on a grant, then navigation follows.
      */
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -347,6 +348,10 @@ public class AppointmentConfirmationActivity extends BaseActivity {
                 showPermissionsDeniedSnackbar();
                 binding.addToCalendarSwitch.setChecked(false);
             }
+            break;
+        case 2:
+            updateCalendar(PermissionUtils.isPermissionsGranted(grantResults));
+            break;
         }
 
     }
@@ -732,7 +737,7 @@ public class AppointmentConfirmationActivity extends BaseActivity {
                 // Permission granted
                 updateCalendar(true);
             } else {
-                PermissionUtils.requestCalendarPermissions(this, 1);
+                PermissionUtils.requestCalendarPermissions(this, 2);
             }
         } else {
             navigateToAppointment(appointmentData);
