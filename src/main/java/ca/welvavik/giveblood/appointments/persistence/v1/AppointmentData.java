@@ -315,9 +315,8 @@ public class AppointmentData implements Serializable {
             return false;
         }
         AppointmentData that = (AppointmentData) o;
-        // eventId is dereferenced directly, so it must be non-null on the receiver. The start time
-        // and confirmation number may be null on either side.
-        return eventId.equals(that.getEventId()) &&
+        // The event id, start time and confirmation number may be null on either side.
+        return ObjectUtils.equals(eventId, that.getEventId()) &&
                 ObjectUtils.equals(appointmentLocalStartTime, that.getAppointmentLocalStartTime()) &&
                 ObjectUtils.equals(confirmationNumber, that.getConfirmationNumber());
     }
