@@ -140,6 +140,8 @@ public class AppointmentPreviewRecyclerViewAdapter extends RecyclerView.Adapter<
         // Holders are recycled, so the row is re-enabled before binding. Statuses 1 and 10 disable
         // it, and without this a reused holder would stay disabled under another status.
         holder.getPreviewRowContainer().setEnabled(true);
+        holder.getClockIcon().setAlpha(FULL_ALPHA);
+        holder.getBookingProgressBar().setVisibility(View.GONE);
         AppointmentPreviewItem item = appointmentPreviewItemList.get(holder.getBindingAdapterPosition());
         // A null item skips all binding, so the views keep whatever they showed before.
         if (item != null) {
