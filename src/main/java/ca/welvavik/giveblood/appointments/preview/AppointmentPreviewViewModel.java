@@ -341,6 +341,7 @@ public class AppointmentPreviewViewModel extends ViewModel implements ClinicEven
 			previewItems.get(indexLocation).setStatus(1);
 			//Track failure to load event time
 			analyticsTracker.logExtraInfoEvent("multi_plasma_preview_loading_NoTimesAvailableForEvent");
+			confirmButtonEnabled.setValue(determineConfirmButtonEnabledStatus());
 		} else {
 			//Here there are available time slots and the program needs to check if the default one is available on the event date
 			availableTimeSlots = eventSchedule.getAvailableTimeSlots();
