@@ -61,6 +61,7 @@ public class AppointmentSchedulePreviewActivity extends BaseActivity implements 
     private AppointmentData firstAppointmentData;
     private int repeatOption;
     private int numberOfRepeats;
+    private static final String STATE_BOOKING_IN_PROGRESS = "STATE_BOOKING_IN_PROGRESS";
     private boolean appointmentBookingInProgress = false;
     private Integer selectedItemToEdit; // index of the appointment the user in trying to edit
     private boolean addToCalendar = false;
@@ -108,6 +109,9 @@ public class AppointmentSchedulePreviewActivity extends BaseActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            appointmentBookingInProgress = savedInstanceState.getBoolean(STATE_BOOKING_IN_PROGRESS, false);
+        }
 
         addMenuProvider(new MenuProvider() {
             @Override
@@ -311,6 +315,12 @@ public class AppointmentSchedulePreviewActivity extends BaseActivity implements 
         });
 
         this.getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_BOOKING_IN_PROGRESS, appointmentBookingInProgress);
     }
 
     @Override
