@@ -152,7 +152,7 @@ public class AvailableTimeSlotListDialogFragment extends BottomSheetDialogFragme
      */
     private AvailableTimeSlot findSelectedTimeSlot(String selectedTimeAsString) {
         int indexOfSelectedTimeSlot = -1;
-        for(int i = 0; i < timeSlotList.size(); i++) {
+        for(int i = 0; timeSlotList != null && i < timeSlotList.size(); i++) {
             if (timeSlotsAsString[i].equals(selectedTimeAsString)) {
                 indexOfSelectedTimeSlot = i;
                 break;
@@ -168,6 +168,7 @@ public class AvailableTimeSlotListDialogFragment extends BottomSheetDialogFragme
         for(int i = 0; i < timeSlotsAsString.length; i++) {
             if (appointmentTimeAsString.equalsIgnoreCase(timeSlotsAsString[i])) {
                 binding.hoursPicker.setValue(i);
+                selectedTimeAsString = timeSlotsAsString[i];
                 return;
             }
         }
