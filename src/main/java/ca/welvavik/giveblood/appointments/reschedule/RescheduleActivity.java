@@ -181,12 +181,10 @@ public class RescheduleActivity extends BaseActivity {
                 final String clinicOrigin = data.getStringExtra("CLINIC_ORIGIN_KEY");
 
                 // This only records the result. The fragment is rebuilt with it in onPostResume.
-                // Nothing here resets the webcode flag to false.
+                // The webcode flag is set from the clinic origin on every pick.
                 if (parcelableClinicLocation != null) {
                     this.newClinicLocation = parcelableClinicLocation;
-                    if("_WebCode".equalsIgnoreCase(clinicOrigin)) {
-                        this.newClinicLocationIsFromWebcode = true;
-                    }
+                    this.newClinicLocationIsFromWebcode = "_WebCode".equalsIgnoreCase(clinicOrigin);
                 }
             }
         } else {
