@@ -133,7 +133,7 @@ public class RescheduleViewModel extends ViewModel implements LoadClinicEventCal
         //clear the old list and insert all the new events
         clinicEvents.clear();
         List<ClinicEvent> newClinicEvents;
-        if (location == null) {
+        if (location == null || location.getClinicEvents() == null) {
             newClinicEvents = new ArrayList<>();
         } else {
             newClinicEvents = location.getClinicEvents();
