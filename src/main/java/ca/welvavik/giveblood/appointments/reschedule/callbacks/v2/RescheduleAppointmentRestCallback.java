@@ -66,8 +66,9 @@ public class RescheduleAppointmentRestCallback implements Callback<AppointmentBo
 
     @Override
     public void onFailure(Call<AppointmentBookingResponse> call, Throwable throwable) {
-        // A transport failure reports the error but, unlike the branches above, does not mark the
-        // list stale.
+        // A transport failure reports the error and, like the branches above, marks the list
+        // stale.
+        appointmentCollectionRepository.markAppointmentListAsStale();
         if (uiCallback != null) {
             uiCallback.onServerException(serverErrorFactory.create(throwable));
         }
