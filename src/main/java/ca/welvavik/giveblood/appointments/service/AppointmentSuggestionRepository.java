@@ -214,7 +214,7 @@ public class AppointmentSuggestionRepository {
 
     public boolean isCacheStale() {
         return (this.lastFetchSuccessAt == null) ||
-                (System.currentTimeMillis() - this.lastFetchSuccessAt.getTime()) > RESULTS_VALID_DURATION_MS;
+                (timeServer.currentDate().getTime() - this.lastFetchSuccessAt.getTime()) > RESULTS_VALID_DURATION_MS;
     }
 
     // too many failures and still within the backoff window since the last failure
@@ -223,7 +223,7 @@ public class AppointmentSuggestionRepository {
         // plus five minutes. A further failure makes 5 and restarts the window. With more than 3
         // failures and no failure time, fetching stays blocked.
         return (failedAttempts > MAX_FAILED_ATTEMPTS) &&
-                (lastFetchFailedAt == null || (System.currentTimeMillis() - lastFetchFailedAt.getTime()) < BACKOFF_WAIT_DURATION_MS);
+                (lastFetchFailedAt == null || (timeServer.currentDate().getTime() - lastFetchFailedAt.getTime()) < BACKOFF_WAIT_DURATION_MS);
     }
 
     public boolean containsSuggestedAppointmentData() {
