@@ -165,14 +165,14 @@ public class AppointmentRestClient {
         if (donorRepository.getCurrentDonor() == null){
             return;
         }
+        final String donorCrmId = donorRepository.getCurrentDonor().getCrmId();
 
         final RestApiWrapper appointmentApiWrapper = buildAppointmentRestApi("GET_MS_APPOINTMENT_SUGGESTION");
         RestCallRunnable restCallRunnable = new RestCallRunnable(appointmentApiWrapper.getRequiresOAuth(), callback) {
             @Override
             public void run() {
-                // The donor is read again when the runnable runs, which can be later than the
+                // The donor's CRM id was read when this method was called, right after the
                 // check above.
-                String donorCrmId = donorRepository.getCurrentDonor().getCrmId();
                 ((AppointmentApi) appointmentApiWrapper.getApi()).getAppointmentSuggestions(donorCrmId).enqueue(callback);
             }
         };
