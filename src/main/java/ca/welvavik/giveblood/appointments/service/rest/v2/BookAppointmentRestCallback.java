@@ -49,7 +49,14 @@ public class BookAppointmentRestCallback implements Callback<AppointmentBookingR
                     if(uiCallback != null){
                         uiCallback.onSuccess(appointment);
                     }
+                    return;
                 }
+            }
+            ServerError serverError = serverErrorFactory.create(new IllegalStateException("Booking response has no appointment"));
+            appointmentService.onBookAppointmentFailure(serverError);
+
+            if(uiCallback != null){
+                uiCallback.onError(serverError);
             }
         }
         else {
