@@ -47,7 +47,9 @@ public class LoadAppointmentsRestCallback implements Callback<AppointmentQueryRe
         // Only a 2xx response is converted. Any other status becomes a ServerError, just as in
         // onFailure.
         if (response.isSuccessful()) {
-            List<AppointmentResponse> appointmentResponses = response.body().getResults();
+            AppointmentQueryResult queryResult = response.body();
+            List<AppointmentResponse> appointmentResponses = queryResult != null && queryResult.getResults() != null
+                    ? queryResult.getResults() : new ArrayList<AppointmentResponse>();
 
             // Results are converted one by one in server order. An empty result list still counts
             // as a success and is passed on as an empty list.
