@@ -44,6 +44,7 @@ import ca.welvavik.giveblood.view.RedTextClickableSpan;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -91,6 +92,9 @@ public class BloodTypeFragment extends Fragment {
      * idle-animation listener. onDestroyView removes listeners from whatever this field holds.
      */
     private ObjectAnimator finalAnim;
+
+    // Idle up-and-down animators, cancelled in onDestroyView
+    private final ArrayList<ObjectAnimator> idleAnimators = new ArrayList<>();
 
     /**
      * Starts as R.id.mainBloodDrop on the valid-donor path. Updated only after the cross-fades in
@@ -284,6 +288,9 @@ public class BloodTypeFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (binding == null) {
+                    return;
+                }
                 // Animate the main drop and its texts, and have them fly in from high up
                 beginEntryAnimation(binding.mainBloodDrop, fullAlpha);
                 beginEntryAnimation(binding.youAreText, fullAlpha);
@@ -327,7 +334,13 @@ public class BloodTypeFragment extends Fragment {
         super.onDestroyView();
         // removes the animation listeners so no animation
         // is started after the view is gone
-        finalAnim.removeAllListeners();
+        if (finalAnim != null) {
+            finalAnim.removeAllListeners();
+        }
+        for (ObjectAnimator idleAnimator : idleAnimators) {
+            idleAnimator.cancel();
+        }
+        idleAnimators.clear();
         binding = null;
     }
 
@@ -359,6 +372,9 @@ public class BloodTypeFragment extends Fragment {
         // Null if the tapped view's id was never put in the map, which happens on the error paths
         // of onCreateView.
         final String tappedTypeValue = bloodDropViewMap.get(targetTextViewId);
+        if (tappedTypeValue == null) {
+            return;
+        }
 
         // Must be read before selectedDropViewId is reassigned below.
         View previouslySelectedDropView = retrieveView(selectedDropViewId);
@@ -638,6 +654,7 @@ public class BloodTypeFragment extends Fragment {
         // INFINITE means this animator never ends unless it is cancelled.
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.setRepeatMode(ObjectAnimator.REVERSE);
+        idleAnimators.add(anim);
         return anim;
     }
 
@@ -651,7 +668,9 @@ public class BloodTypeFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                animator.start();
+                if (idleAnimators.contains(animator)) {
+                    animator.start();
+                }
             }
         }, delay);
     }
