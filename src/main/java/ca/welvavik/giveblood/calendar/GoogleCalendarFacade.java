@@ -55,7 +55,7 @@ public class GoogleCalendarFacade {
     private static final String[] EVENTS_PROJECTION = new String[] {
             CalendarContract.Events._ID,
             CalendarContract.Events.TITLE,
-            CalendarContract.Events.DTSTART
+            CalendarContract.Events.DESCRIPTION
     };
 
     /**
