@@ -136,9 +136,9 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             String distanceString = generateDistanceString(clinicLocation);
 
             // If sort mode is date
-            if (sortMode == 2 && formatter != null && nextEventDate != null) {
+            if (sortMode == 2 && formatter != null) {
                 holder.getSelectedSortHeader().setText(R.string.next_available_date);
-                holder.getSelectedSortValue().setText(formatter.print(nextEventDate));
+                holder.getSelectedSortValue().setText(nextEventDate != null ? formatter.print(nextEventDate) : "");
                 holder.getAlternateSortHeader().setText(R.string.location_distance);
                 holder.getAlternateSortValue().setText(distanceString);
             }
@@ -154,9 +154,15 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // The position is read again when the click happens, so the listener receives whatever
             // item occupies the row at that moment.
-            holder.getSearchResultContainer().setOnClickListener(view -> actionListener.onClinicLocationSelected(clinicLocationsResult.getResult().get(holder.getBindingAdapterPosition())));
+            holder.getSearchResultContainer().setOnClickListener(view -> {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) actionListener.onClinicLocationSelected(clinicLocationsResult.getResult().get(pos));
+            });
 
-            holder.getFavouritesToggle().setOnClickListener(view -> actionListener.onClinicLocationFavouriteIconSelected(clinicLocationsResult.getResult().get(holder.getBindingAdapterPosition())));
+            holder.getFavouritesToggle().setOnClickListener(view -> {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) actionListener.onClinicLocationFavouriteIconSelected(clinicLocationsResult.getResult().get(pos));
+            });
         }
     }
 
@@ -174,9 +180,9 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             String distanceString = generateDistanceString(clinicLocation);
 
             // If sort mode is date
-            if (sortMode == 2 && formatter != null && nextEventDate != null) {
+            if (sortMode == 2 && formatter != null) {
                 holder.getSelectedSortHeader().setText(R.string.next_available_date);
-                holder.getSelectedSortValue().setText(formatter.print(nextEventDate));
+                holder.getSelectedSortValue().setText(nextEventDate != null ? formatter.print(nextEventDate) : "");
                 holder.getAlternateSortHeader().setText(R.string.location_distance);
                 holder.getAlternateSortValue().setText(distanceString);
             }
@@ -189,9 +195,15 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.getAlternateSortValue().setText(nextEventDate != null ? formatter.print(nextEventDate) : "");
             }
 
-            holder.getSearchResultContainer().setOnClickListener(view -> actionListener.onClinicLocationSelected(clinicLocationsResult.getResult().get(holder.getBindingAdapterPosition())));
+            holder.getSearchResultContainer().setOnClickListener(view -> {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) actionListener.onClinicLocationSelected(clinicLocationsResult.getResult().get(pos));
+            });
 
-            holder.getFavouritesToggle().setOnClickListener(view -> actionListener.onClinicLocationFavouriteIconSelected(clinicLocationsResult.getResult().get(holder.getBindingAdapterPosition())));
+            holder.getFavouritesToggle().setOnClickListener(view -> {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) actionListener.onClinicLocationFavouriteIconSelected(clinicLocationsResult.getResult().get(pos));
+            });
 
         }
     }
