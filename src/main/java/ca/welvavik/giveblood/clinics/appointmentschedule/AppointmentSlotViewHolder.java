@@ -33,6 +33,8 @@ public class AppointmentSlotViewHolder extends RecyclerView.ViewHolder implement
         if (availableOnlineAvailabilityCapacity != null) {
             // Locale.ENGLISH keeps the count in ASCII digits whatever the device locale is.
             binding.remainingCapacity.setText(String.format(Locale.ENGLISH, "%d", availableOnlineAvailabilityCapacity));
+        } else {
+            binding.remainingCapacity.setText("");
         }
     }
 
