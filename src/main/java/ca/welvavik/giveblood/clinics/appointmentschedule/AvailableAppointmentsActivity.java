@@ -315,6 +315,7 @@ public class AvailableAppointmentsActivity extends BaseActivity implements ItemV
         binding.inclErrorMessage.errorSecondaryDescription.setText(dateFormatter.print(clinicEvent.getEventDate()));
         binding.inclErrorMessage.errorSecondaryDescription.setVisibility(View.VISIBLE);
         binding.inclErrorMessage.errorActionButton.setText(R.string.pick_a_different_day);
+        binding.inclErrorMessage.errorActionButton.setVisibility(View.VISIBLE);
 
         ViewUtils.animateCrossFade(binding.inclErrorMessage.errorMessageScroll, binding.appointmentLayout);
     }
