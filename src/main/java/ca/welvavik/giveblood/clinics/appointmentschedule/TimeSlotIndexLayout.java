@@ -56,9 +56,9 @@ public class TimeSlotIndexLayout extends ViewGroup {
 
     /**
      * Holds the last hour index found under the finger, or -1 when the finger is outside every
-     * label. It starts at 0 because it is never set before the first touch.
+     * label. It starts at -1 so that the first touch on any label counts as a new hour.
      */
-    private int selectedHour;
+    private int selectedHour = -1;
 
     private RecyclerView recyclerView;
     private TimeSlotAdapter adapter;
@@ -70,7 +70,7 @@ public class TimeSlotIndexLayout extends ViewGroup {
     private final SparseIntArray timeSlotPositions = new SparseIntArray();
 
     /**
-     * Only a full data-set change rebuilds the hour map and the label colours. Item-range
+     * Only attaching an adapter or a full data-set change rebuilds the hour map and the label colours. Item-range
      * notifications do not reach this observer.
      */
     private final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
@@ -272,6 +272,8 @@ public class TimeSlotIndexLayout extends ViewGroup {
         if (recyclerView.getAdapter() instanceof TimeSlotAdapter) {
             adapter = (TimeSlotAdapter) recyclerView.getAdapter();
             adapter.registerAdapterDataObserver(adapterDataObserver);
+            updateTimeSlotPositions();
+            updateIndexBarColors();
         }
     }
 
