@@ -109,7 +109,11 @@ public class AutocompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.getPreviousSearchContainer().setOnClickListener(view -> {
                 // Reads the element again at click time, so the text sent matches the row's
                 // current position rather than the one it was bound at.
-                PreviousSearchOption selectedPreviousSearchOption = (PreviousSearchOption) searchSuggestionsList.get(holder.getBindingAdapterPosition());
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                PreviousSearchOption selectedPreviousSearchOption = (PreviousSearchOption) searchSuggestionsList.get(clickedPosition);
                 this.selectedListener.onSuggestionSelected(selectedPreviousSearchOption.getSearchText());
             });
         }
@@ -121,7 +125,11 @@ public class AutocompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.getSuggestionText().setText(locationAutoCompleteOption.getSearchText());
             holder.getLocationAutocompleteContainer().setOnClickListener(view -> {
                 // Same click-time lookup as for previous searches.
-                LocationAutoCompleteOption selectedOption = (LocationAutoCompleteOption) searchSuggestionsList.get(holder.getBindingAdapterPosition());
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                LocationAutoCompleteOption selectedOption = (LocationAutoCompleteOption) searchSuggestionsList.get(clickedPosition);
                 this.selectedListener.onSuggestionSelected(selectedOption.getSearchText());
             });
         }
