@@ -553,6 +553,9 @@ public class LocationSearchAutocompleteFragment extends Fragment implements Auto
         // This also sets originalPreviousSearchesList, which processTextChanged filters later. If
         // stored history is null or empty, an empty list is returned with no header.
         originalPreviousSearchesList = preferenceManager.getSearchHistoryList();
+        if (originalPreviousSearchesList == null) {
+            originalPreviousSearchesList = new ArrayList<>();
+        }
         if (originalPreviousSearchesList != null && !originalPreviousSearchesList.isEmpty()) {
             // Show a section header
             initialPreviousSearchList.add(new SearchAutoCompleteSectionHeader(getString(R.string.previous_searches)));
