@@ -497,7 +497,7 @@ public class ClinicCalendarActivity extends BaseActivity {
 
         // Subclasses can turn off this marking through showDonorAppointments. Only appointments at
         // this clinic's site are marked.
-        if (showDonorAppointments() && !appointmentCollectionRepository.getAppointmentList().isEmpty()) {
+        if (showDonorAppointments() && clinicLocation != null && !appointmentCollectionRepository.getAppointmentList().isEmpty()) {
             for (AppointmentData appointmentData : appointmentCollectionRepository.getAppointmentList()) {
                 if (ObjectUtils.equals(appointmentData.getSiteKey(), clinicLocation.getSiteKey())) {
                     // Every date is built with a zero time so that it equals the midnight DateTime
