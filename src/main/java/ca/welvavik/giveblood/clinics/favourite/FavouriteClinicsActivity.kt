@@ -49,6 +49,8 @@ class FavouriteClinicsActivity : BaseActivityWithConnectionCheck(), FavouriteCli
 
     private var lastClinicsEventLoadResult: Resource<List<ClinicEvent>>? = null
 
+    private var lastFavouriteClinicsRefreshResult: Resource<List<ClinicLocation>>? = null
+
     @Inject
     lateinit var donorRepository: DonorRepository
 
@@ -72,6 +74,7 @@ class FavouriteClinicsActivity : BaseActivityWithConnectionCheck(), FavouriteCli
         const val NO_EVENTS_FOR_FAVOURITE = "NO_EVENTS_FOR_FAVOURITE"
         private const val LAST_CLINIC_EVENT_LOAD_RESULT = "lastClinicEventLoadResult"
         private const val SELECTED_FAVOURITE_CLINIC = "selectedFavouriteClinic"
+        private const val LAST_FAVOURITE_CLINICS_REFRESH_RESULT = "lastFavouriteClinicsRefreshResult"
 
         @JvmStatic
         fun launch(context: Activity) {
@@ -106,6 +109,8 @@ class FavouriteClinicsActivity : BaseActivityWithConnectionCheck(), FavouriteCli
                     as Resource<List<ClinicEvent>>?
             selectedFavouriteClinic = savedInstanceState.getSerializable(SELECTED_FAVOURITE_CLINIC)
                     as ClinicLocation?
+            lastFavouriteClinicsRefreshResult = savedInstanceState.getSerializable(LAST_FAVOURITE_CLINICS_REFRESH_RESULT)
+                    as Resource<List<ClinicLocation>>?
         }
 
         viewModel = ViewModelProvider(this)[FavouriteClinicsViewModel::class.java]
@@ -114,7 +119,10 @@ class FavouriteClinicsActivity : BaseActivityWithConnectionCheck(), FavouriteCli
         GiveBlood.getGiveBloodComponent().inject(viewModel)
 
         viewModel.favouriteClinicsRefreshResultData.observe(this) { resource ->
-            processFavouriteClinicsRefreshResponse(resource)
+            if (resource != lastFavouriteClinicsRefreshResult) {
+                lastFavouriteClinicsRefreshResult = resource
+                processFavouriteClinicsRefreshResponse(resource)
+            }
         }
 
         // LiveData hands its latest value to every new observer. Comparing with the last processed
@@ -142,12 +150,13 @@ class FavouriteClinicsActivity : BaseActivityWithConnectionCheck(), FavouriteCli
         // clinic to attach events to and pass to the calendar.
         outState.putSerializable(LAST_CLINIC_EVENT_LOAD_RESULT, lastClinicsEventLoadResult)
         outState.putSerializable(SELECTED_FAVOURITE_CLINIC, selectedFavouriteClinic)
+        outState.putSerializable(LAST_FAVOURITE_CLINICS_REFRESH_RESULT, lastFavouriteClinicsRefreshResult)
         super.onSaveInstanceState(outState)
     }
 
     override fun onItemListSelected(position: Int) {
         // Champion-only users get no event lookup, so tapping a favourite does nothing for them.
-        if (!userRepository.isChampionOnly()) {
+        if (!userRepository.isChampionOnly() && position >= 0) {
             selectedFavouriteClinic = favouriteClinicsAdapter.favClinicsList[position] as ClinicLocation?
             // Use the collection type of the first event, or whole blood when there are no events.
             val clinicEvents = selectedFavouriteClinic?.getClinicEvents()
