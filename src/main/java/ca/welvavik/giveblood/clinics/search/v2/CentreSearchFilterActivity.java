@@ -438,6 +438,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
    */
   private void sendAnalytics() {
     // send analytics
+    final boolean setAsDefaultChecked = binding.setAsDefaultTypeToggle.isChecked();
     SystemUtils.executeInBackground(() -> {
       if (!originalClinicFilter.equals(viewModel.getClinicFilter())) {
         analyticsTracker.logEvent(
@@ -470,7 +471,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
           }
 
           // has it been set as the default?
-          if (binding.setAsDefaultTypeToggle.isChecked()) {
+          if (setAsDefaultChecked) {
             analyticsTracker.logEvent(
                 "search_set_donation_type_as_default"
             );
