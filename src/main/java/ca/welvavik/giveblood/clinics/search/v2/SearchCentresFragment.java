@@ -516,6 +516,8 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
 
         viewReady = false;
         binding = null;
+        googleMap = null;
+        clinicMapInfoMap.clear();
     }
 
     @Override
@@ -858,7 +860,8 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
             if (loginService.isLoggedIn()) {
                 // Map app preferences are stored per donor. A null config means no choice has been
                 // saved yet.
-                MapAppConfig mapAppConfigs = preferenceManager.getMapsAppConfigs(donorRepository.getCurrentDonor().getCrmId());
+                MapAppConfig mapAppConfigs = donorRepository.getCurrentDonor() != null
+                        ? preferenceManager.getMapsAppConfigs(donorRepository.getCurrentDonor().getCrmId()) : null;
                 // Without a saved maps app config, ask only if more than one maps app is available
                 if (mapAppConfigs == null) {
                     if (MapUtils.isMoreThanOneMapsAppAvailable(getContext())) {
@@ -1582,6 +1585,7 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
                 binding.inclClinicInformation.directionsButton.setIconGravity(MaterialButton.ICON_GRAVITY_TOP);
             }
 
+            binding.inclClinicInformation.donorCentreType.setVisibility(View.VISIBLE);
             String donorCentreStr = "";
             if ("Permanent".equalsIgnoreCase(selectedClinic.getClinicType()) || "Satellite".equalsIgnoreCase(selectedClinic.getClinicType())) {
                 donorCentreStr = getString(R.string.permanent_donor_centre);
