@@ -24,7 +24,8 @@ public class SortByDateComparator implements Comparator<ClinicLocation>
             return 0;
         }
 
-        if (location.getClinicEvents() != null && location2.getClinicEvents() != null) {
+        if (location.getClinicEvents() != null && location2.getClinicEvents() != null
+                && !location.getClinicEvents().isEmpty() && !location2.getClinicEvents().isEmpty()) {
 
             ClinicEvent event1 = location.getClinicEvents().get(0);
             ClinicEvent event2 = location2.getClinicEvents().get(0);
