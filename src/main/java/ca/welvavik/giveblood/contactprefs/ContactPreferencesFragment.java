@@ -628,17 +628,16 @@ public class ContactPreferencesFragment extends Fragment implements DialogInterf
     }
 
     private void updateRegularRows() {
-        // Contact-method switches are filled from the edited details, but the other-preference,
-        // recruitment, additional-info and period rows come from the details as loaded from the
-        // server.
+        // All rows are filled from the edited details; the details as loaded from the server are
+        // only checked for presence.
         DonorContactInfoDetails donorContactInfoDetails = viewModel.getDonorContactInformation();
         Donor donor = donorRepository.getCurrentDonor();
 
         if (donorContactInfoDetails != null && donor != null) {
             DonorContactPreferences donorContactPreferences = viewModel.getCurrentDonorContactInfoDetails().getContactPreferences();
-            OtherPreferences otherPreferences = donorContactInfoDetails.getContactOtherPreferences();
-            RecruitByProgram recruitByProgram = donorContactInfoDetails.getRecruitByProgram();
-            AdditionalInfoContact additionalInfoContact = donorContactInfoDetails.getAdditionalInfoContact();
+            OtherPreferences otherPreferences = viewModel.getCurrentDonorContactInfoDetails().getContactOtherPreferences();
+            RecruitByProgram recruitByProgram = viewModel.getCurrentDonorContactInfoDetails().getRecruitByProgram();
+            AdditionalInfoContact additionalInfoContact = viewModel.getCurrentDonorContactInfoDetails().getAdditionalInfoContact();
 
             // A channel the donor has no data for shows unchecked whatever the stored preference
             // is.
@@ -708,7 +707,7 @@ public class ContactPreferencesFragment extends Fragment implements DialogInterf
             setChecked(binding.switchAdditionalRecognitionEvents, additionalInfoContact.isHclRecognition());
             setChecked(binding.switchAdditionalFundraising, additionalInfoContact.isFinancialGiving());
 
-            DoNotContactPeriod doNotContactPeriod = donorContactInfoDetails.getDoNotContactPeriod();
+            DoNotContactPeriod doNotContactPeriod = viewModel.getCurrentDonorContactInfoDetails().getDoNotContactPeriod();
 
             if (doNotContactPeriod != null) {
                 binding.periodDateRange.setText(String.format("%s - %s", dateFormatter.print(doNotContactPeriod.getFromDate()), dateFormatter.print(doNotContactPeriod.getToDate())));
