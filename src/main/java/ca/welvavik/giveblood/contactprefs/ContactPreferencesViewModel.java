@@ -73,6 +73,7 @@ public class ContactPreferencesViewModel extends ViewModel {
     }
 
     public void executeLoadDonorContactInformation(final String donorNumber) {
+        savingContactPreferencesUpdates = false;
         donorContactInformationResultData.setValue(Resource.loading(new DonorContactInfoDetails())); //signal a loading state to the UI
 
         contactInformationService.retrieveDonorContactInformation(donorNumber, new LoadDonorContactInformationUICallback(this));
