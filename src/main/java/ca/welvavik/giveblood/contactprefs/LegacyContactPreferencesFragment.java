@@ -405,6 +405,9 @@ public class LegacyContactPreferencesFragment extends Fragment implements Dialog
 
     private void updateRegularRows() {
         DonorContactPreferences prefs = viewModel.getCurrentContactPreferences();
+        if (prefs == null) {
+            prefs = viewModel.getDonorContactInformation().getContactPreferences();
+        }
         Donor donor = donorRepository.getCurrentDonor();
 
         // Each row is checked only when the donor has that detail and the preference is on. Both
