@@ -92,6 +92,7 @@ public class LegacyContactPreferencesViewModel extends ViewModel {
     }
 
     public void executeLoadDonorContactInformation(String bsid) {
+        savingContactPreferencesUpdates = false;
         // An empty details object goes out with the loading state so observers get non-null data
         // while waiting.
         donorContactInformationResultData.setValue(Resource.loading(new DonorContactInfoDetails()));
