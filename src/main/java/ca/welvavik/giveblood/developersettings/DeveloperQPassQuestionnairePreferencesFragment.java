@@ -91,15 +91,19 @@ public class DeveloperQPassQuestionnairePreferencesFragment extends AbstractPref
                 // Reads the stored info, changes one name, and writes it back for the same donor,
                 // so the other name is kept.
                 MakDonorInformation info = preferenceManager.getMakDonorInformation(donorRepository.getCurrentDonor());
-                info.setFirstName(newValue);
-                preferenceManager.setMakDonorInformation(info, donorRepository.getCurrentDonor());
+                if (info != null) {
+                    info.setFirstName(newValue);
+                    preferenceManager.setMakDonorInformation(info, donorRepository.getCurrentDonor());
+                }
                 preference.setSummary(newValue);
                 break;
             }
             case MAK_INFO_LASTNAME_OVERRIDE_KEY: {
                 MakDonorInformation info = preferenceManager.getMakDonorInformation(donorRepository.getCurrentDonor());
-                info.setLastName(newValue);
-                preferenceManager.setMakDonorInformation(info, donorRepository.getCurrentDonor());
+                if (info != null) {
+                    info.setLastName(newValue);
+                    preferenceManager.setMakDonorInformation(info, donorRepository.getCurrentDonor());
+                }
                 preference.setSummary(newValue);
                 break;
             }
