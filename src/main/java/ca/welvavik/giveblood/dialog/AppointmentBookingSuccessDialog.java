@@ -108,7 +108,7 @@ public class AppointmentBookingSuccessDialog extends DialogFragment {
         View view = binding.getRoot();
 
         //If a user books an Appointment for TODAY and the user can access the questionnaire, the start button opens the questionnaire.
-        if (appointmentData != null && qPassService.canDonorAccessQuestionnaire() && timeServer.isToday(appointmentData.getAppointmentDateTime().toLocalDate())) {
+        if (appointmentData != null && appointmentData.getAppointmentDateTime() != null && qPassService.canDonorAccessQuestionnaire() && timeServer.isToday(appointmentData.getAppointmentDateTime().toLocalDate())) {
             // The date and clinic views are hidden for a same-day booking. The dialog then asks
             // the donor to start the questionnaire instead.
             hideAppointmentDetails();
