@@ -58,6 +58,7 @@ public class PermissionRationalDialog extends DialogFragment {
 		messageText = getArguments().getString(EXTRA_MESSAGE_TEXT);
 		permissions = getArguments().getStringArray(EXTRA_PERMISSIONS);
 		requestCode = getArguments().getInt(EXTRA_REQUEST_CODE);
+		setCancelable(false);
 	}
 
 	@NonNull
