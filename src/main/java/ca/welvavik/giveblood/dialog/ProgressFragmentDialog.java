@@ -50,6 +50,8 @@ public class ProgressFragmentDialog extends DialogFragment {
 		// The index is the ordinal from newInstance; values()[i] throws if it is out of range.
 		LoadingIconType loadingIconType = LoadingIconType.values()[loadingIconIndex];
 		switch (loadingIconType) {
+			// The blood drop icon has no layout of its own yet, so it shows the spinner too.
+			case BLOOD_DROP:
 			// If the user wants then just to see a regular spinner...
 			case SPINNER:
 				view = inflater.inflate(R.layout.progress_dialog, null);
