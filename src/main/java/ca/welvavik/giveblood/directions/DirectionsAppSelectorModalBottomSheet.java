@@ -104,7 +104,8 @@ public class DirectionsAppSelectorModalBottomSheet extends BottomSheetDialogFrag
 
         // The config is stored per donor, keyed by CRM id. When none is stored, the toggle keeps
         // its layout default.
-        MapAppConfig mapAppConfig = preferenceManager.getMapsAppConfigs(donorRepository.getCurrentDonor().getCrmId());
+        MapAppConfig mapAppConfig = donorRepository.getCurrentDonor() != null
+                ? preferenceManager.getMapsAppConfigs(donorRepository.getCurrentDonor().getCrmId()) : null;
         if (mapAppConfig != null) {
             binding.askEveryTimeToggle.setChecked(mapAppConfig.isAskEverytime());
         }
