@@ -134,10 +134,11 @@ class DonationHistoryActivity : BaseActivity() {
     }
 
     private fun updateDonationList(donationHistory: List<PastDonation>) {
-        // Only the empty case hides the caption; a non-empty result leaves its visibility as it
-        // was.
+        // The empty case hides the caption; a non-empty result shows it again.
         if (donationHistory.isEmpty()) {
             binding.last200Text.visibility = View.INVISIBLE
+        } else {
+            binding.last200Text.visibility = View.VISIBLE
         }
 
         // A new adapter replaces the old one, so each load redraws the whole list.
