@@ -130,6 +130,8 @@ class DonationHistoryFragment : Fragment() {
         if (donationHistory.isEmpty()) {
             // INVISIBLE keeps the text's layout space, so the list does not shift.
             binding.last200Text.visibility = View.INVISIBLE
+        } else {
+            binding.last200Text.visibility = View.VISIBLE
         }
 
         binding.donationHistoryList.adapter = DonationHistoryAdapter(donationHistory, layoutInflater)
