@@ -518,9 +518,10 @@ public class DonationsActivity extends BaseActivity {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.donations_share_text, donorRepository.getCurrentDonor().getTotalDonations()));
                 shareIntent.setType("image/png");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-        } else {
+        }
+        if (file == null) {
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.donations_share_subject));
             shareIntent.setType("text/plain");
@@ -533,7 +534,7 @@ public class DonationsActivity extends BaseActivity {
 
             // The chooser sends this broadcast when an app is picked, and broadcastReceiver logs
             // it for analytics.
-            IntentSender broadcastIntent = PendingIntent.getBroadcast(this, 0, new Intent("ca.welvavik.share.app.chosen"), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).getIntentSender();
+            IntentSender broadcastIntent = PendingIntent.getBroadcast(this, 0, new Intent("ca.welvavik.share.app.chosen").setPackage(getPackageName()), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender();
 
             Intent chooserIntent = Intent.createChooser(shareIntent, getResources().getString(R.string.share), broadcastIntent);
 
@@ -603,11 +604,12 @@ public class DonationsActivity extends BaseActivity {
                 bitmap = bitmaps[0];
 
                 try {
-                    FileOutputStream out = new FileOutputStream(newFile);
+                    try (FileOutputStream out = new FileOutputStream(newFile)) {
                     // PNG is lossless, so the quality value of 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
                     out.close();
+                    }
 
                     // Readable by the owner only. The file is returned only if setting that
                     // succeeds; otherwise the result is null.
