@@ -86,7 +86,7 @@ public class DonationsCanvasView extends TextureView implements TextureView.Surf
         // try again and again
       }
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -99,7 +99,7 @@ public class DonationsCanvasView extends TextureView implements TextureView.Surf
 
     SurfaceTexture surface;
 
-    boolean running;
+    volatile boolean running;
 
     int maskColor;
 
