@@ -509,9 +509,10 @@ public class DonationsFragment extends Fragment {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.donations_share_text, donorRepository.getCurrentDonor().getTotalDonations()));
                 shareIntent.setType("image/png");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-        } else {
+        }
+        if (fileUri == null) {
             //if no image is being prepared, then just share the text
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.donations_share_subject));
@@ -524,11 +525,12 @@ public class DonationsFragment extends Fragment {
         // shown.
         if (shareIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             Intent receiverIntent = new Intent("ca.welvavik.share.app.chosen");
+            receiverIntent.setPackage(getActivity().getPackageName());
             // One-shot and cancel-current give each share a fresh PendingIntent. The broadcast
             // goes to the receiver registered in onStart.
             PendingIntent pendingIntent =
                     PendingIntent.getBroadcast(getActivity(), 0, receiverIntent,
-                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
             IntentSender iSender = pendingIntent.getIntentSender();
             Intent chooser = Intent.createChooser(shareIntent, getResources().getString(R.string.share), iSender);
             // Grants URI access explicitly to each app that resolves the chooser intent.
@@ -585,9 +587,7 @@ public class DonationsFragment extends Fragment {
                 return file;
             }
             this.bitmap = bitmap[0];
-            FileOutputStream fileOutputStream = null;
-            try {
-                fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap[0].compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
