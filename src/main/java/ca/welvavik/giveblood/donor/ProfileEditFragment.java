@@ -162,7 +162,7 @@ public class ProfileEditFragment extends Fragment implements AdapterView.OnItemS
                 return false;
             }
         };
-        requireActivity().addMenuProvider(menuProvider);
+        requireActivity().addMenuProvider(menuProvider, getViewLifecycleOwner());
 
         // get a view model for this fragment and observe it
         viewModel = new ViewModelProvider(this).get(ProfileUpdateViewModel.class);
