@@ -125,7 +125,7 @@ public class ProfileViewFragment extends Fragment {
                 return false;
             }
         };
-        requireActivity().addMenuProvider(menuProvider);
+        requireActivity().addMenuProvider(menuProvider, getViewLifecycleOwner());
 
         // Add extra padding at the bottom for nav bar
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, (rootLayout, windowInsets) -> {
@@ -327,10 +327,16 @@ public class ProfileViewFragment extends Fragment {
                 binding.addressIcon.setVisibility(View.GONE);
                 binding.profileAddressLabel.setVisibility(View.GONE);
                 binding.profileAddressValue.setVisibility(View.GONE);
+                binding.postalCodeIcon.setVisibility(View.VISIBLE);
+                binding.profilePostalCodeLabel.setVisibility(View.VISIBLE);
+                binding.profilePostalCodeValue.setVisibility(View.VISIBLE);
             } else {
                 binding.postalCodeIcon.setVisibility(View.GONE);
                 binding.profilePostalCodeLabel.setVisibility(View.GONE);
                 binding.profilePostalCodeValue.setVisibility(View.GONE);
+                binding.addressIcon.setVisibility(View.VISIBLE);
+                binding.profileAddressLabel.setVisibility(View.VISIBLE);
+                binding.profileAddressValue.setVisibility(View.VISIBLE);
             }
         } else {
             // With no donor the profile cannot be shown. The dialog cannot be dismissed, and OK
@@ -362,6 +368,9 @@ public class ProfileViewFragment extends Fragment {
     }
 
     private String getLanguagePreferenceStringFor(String languagePreference) {
+        if (languagePreference == null) {
+            return "";
+        }
         switch(languagePreference) {
             case "en":
                 return getString(R.string.language_english);
