@@ -70,10 +70,13 @@ public class LoginCredentialsService {
         }
 
         Integer secondsUntilTokenExpires = oAuthToken.getExpiresInSeconds();
+        if (secondsUntilTokenExpires == null) {
+            return null;
+        }
         // get current time
         Calendar calendar = Calendar.getInstance();
         // add the seconds
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + (secondsUntilTokenExpires * 1000));
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + (secondsUntilTokenExpires * 1000L));
 
         return calendar.getTime();
     }
