@@ -308,6 +308,8 @@ public class DonorStatsBleedTimeFragment extends DonorStatsFragment {
                 lineChart.zoom((NView / 25f), 1f, 0, 0);
                 lineChart.moveViewToX(lineChart.getViewPortHandler().getMaxScaleX());
                 binding.helpNote.setVisibility(View.VISIBLE);
+            } else {
+                binding.helpNote.setVisibility(View.GONE);
             }
             lineChart.notifyDataSetChanged();
 
@@ -366,7 +368,7 @@ public class DonorStatsBleedTimeFragment extends DonorStatsFragment {
         // Display new option item
         binding.optionsListView.addView(donorStatItem, 0);
         LinearLayout.LayoutParams buttonLayoutParams = (LinearLayout.LayoutParams) donorStatItem.getLayoutParams();
-        buttonLayoutParams.topMargin = (int) Math.ceil(ViewUtils.convertPxToDp(3));
+        buttonLayoutParams.topMargin = (int) Math.ceil(ViewUtils.convertDpToPx(3));
         donorStatItem.invalidate();
     }
 
@@ -395,18 +397,18 @@ public class DonorStatsBleedTimeFragment extends DonorStatsFragment {
                     if (CollectionTypeValues.isPlasma(lastDonationType)) {
                         if (plasmaChipBinding != null) {
                             plasmaChipBinding.setChecked(true);
+                            currentDataSet = getString(R.string.bleed_time_plasma);
                         }
-                        currentDataSet = getString(R.string.bleed_time_plasma);
                     } else if (CollectionTypeValues.isPlatelets(lastDonationType)) {
                         if (plateletsChipBinding != null) {
                             plateletsChipBinding.setChecked(true);
+                            currentDataSet = getString(R.string.bleed_time_platelets);
                         }
-                        currentDataSet = getString(R.string.bleed_time_platelets);
                     } else {
                         if (wholeBloodChipBinding != null) {
                             wholeBloodChipBinding.setChecked(true);
+                            currentDataSet = getString(R.string.bleed_time_whole_blood);
                         }
-                        currentDataSet = getString(R.string.bleed_time_whole_blood);
                     }
                 }
             }
@@ -438,6 +440,7 @@ public class DonorStatsBleedTimeFragment extends DonorStatsFragment {
             DonorStat previousBleedTime = null;
             if (getCurrentDataSet().size() > 1) {
                 previousBleedTime = getCurrentDataSet().get(getCurrentDataSet().size() - 2);
+                binding.previousDonationGroup.setVisibility(View.VISIBLE);
             } else {
                 // With a single entry the previous row is hidden, and NO_VALUE is passed on below.
                 binding.previousDonationGroup.setVisibility(View.GONE);
