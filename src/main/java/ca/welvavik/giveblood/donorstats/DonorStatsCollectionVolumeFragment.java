@@ -342,7 +342,7 @@ public class DonorStatsCollectionVolumeFragment extends DonorStatsFragment {
         }
         binding.optionsListView.addView(newView, 0);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) newView.getLayoutParams();
-        params.topMargin = (int) Math.ceil(ViewUtils.convertPxToDp(3));
+        params.topMargin = (int) Math.ceil(ViewUtils.convertDpToPx(3));
         newView.invalidate();
     }
 
@@ -404,7 +404,10 @@ public class DonorStatsCollectionVolumeFragment extends DonorStatsFragment {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding.thankYouText.animate().alpha(1).setDuration(350);
+                    // The view may be destroyed before the animation ends.
+                    if (binding != null) {
+                        binding.thankYouText.animate().alpha(1).setDuration(350);
+                    }
                 }
             });
         }
