@@ -417,7 +417,7 @@ public class DonorStatsFerritinFragment extends DonorStatsFragment {
         // info". The cast below relies on optionsListView being a LinearLayout, which assigns
         // these params in addView.
         binding.optionsListView.addView(item, 0);
-        ((LinearLayout.LayoutParams) item.getLayoutParams()).topMargin = (int) Math.ceil(ViewUtils.convertPxToDp(3));
+        ((LinearLayout.LayoutParams) item.getLayoutParams()).topMargin = (int) Math.ceil(ViewUtils.convertDpToPx(3));
 
         item.invalidate();
     }
