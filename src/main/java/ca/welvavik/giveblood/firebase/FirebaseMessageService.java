@@ -46,6 +46,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         // Only marketing campaign messages are shown as notifications
         if(remoteMessage != null &&
                 remoteMessage.getData() != null &&
+                remoteMessage.getNotification() != null &&
                 StringUtils.isNotBlank(remoteMessage.getData().get("cbs_marketing_campaign"))) {
 
             // Without the notification permission the message is dropped with no notice.
