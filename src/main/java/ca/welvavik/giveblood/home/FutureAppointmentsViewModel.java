@@ -54,7 +54,8 @@ public class FutureAppointmentsViewModel extends ViewModel {
                     if(timeServer.isToday(appointment.getAppointmentDateTime().toLocalDate())) {
                         // Next appointment is today; show the one after it, if any
                         boolean multipleAppointments = futureAppointmentList.size() >= 3;
-                        futureAppointmentsUiState = FutureAppointmentsUiState.loaded((futureAppointmentList.size() > 1 ? futureAppointmentList.get(1) : null), multipleAppointments, pflOrganizationRepository.isDonorMemberOfOrganization(appointment.getOrgPartnerId()));
+                        AppointmentData displayedAppointment = futureAppointmentList.size() > 1 ? futureAppointmentList.get(1) : null;
+                        futureAppointmentsUiState = FutureAppointmentsUiState.loaded(displayedAppointment, multipleAppointments, displayedAppointment != null && pflOrganizationRepository.isDonorMemberOfOrganization(displayedAppointment.getOrgPartnerId()));
                     } else {
                         // Next appointment is not today; show it
                         boolean multipleAppointment = futureAppointmentList.size() >= 2;
