@@ -82,7 +82,7 @@ public class DonatingInfoFragment extends Fragment implements AdapterView.OnItem
 		itemAdapter = new OptionItemAdapter(createOptionItemList());
 		binding.donatingInfoNavList.setAdapter(itemAdapter);
 		binding.donatingInfoNavList.setOnItemClickListener(this);
-		binding.donatingInfoNavList.addFooterView(footerView);
+		binding.donatingInfoNavList.addFooterView(footerView, null, false);
 
 		// The bottom system-bar inset becomes footer padding so the last item can scroll clear of
 		// the navigation bar. Returning CONSUMED stops the insets from reaching child views.
