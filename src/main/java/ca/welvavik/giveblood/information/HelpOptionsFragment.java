@@ -85,7 +85,7 @@ public class HelpOptionsFragment extends Fragment implements AdapterView.OnItemC
 		itemAdapter = new OptionItemAdapter(createOptionItemList());
 		binding.helpSubNavList.setAdapter(itemAdapter);
 		binding.helpSubNavList.setOnItemClickListener(this);
-		binding.helpSubNavList.addFooterView(footerView);
+		binding.helpSubNavList.addFooterView(footerView, null, false);
 
 		// The bottom system-bar inset pads the footer so the last item clears the navigation bar,
 		// and the insets go no further.
