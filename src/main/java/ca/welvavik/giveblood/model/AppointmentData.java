@@ -441,8 +441,9 @@ public class AppointmentData implements Serializable, Comparable<AppointmentData
      * @return true if it has a stale appointment code
      */
     public boolean hasStaleAppointmentCode() {
-        // The canBeCancelled check runs first, so contains is never called on a null list.
-        return !canBeCancelled() && notCancellableReasonCodeList.contains(STALE_NOT_CANCELLABLE_CODE);
+        // The list is checked for null before contains is called.
+        return !canBeCancelled() && notCancellableReasonCodeList != null
+                && notCancellableReasonCodeList.contains(STALE_NOT_CANCELLABLE_CODE);
     }
 
     /**
@@ -451,7 +452,8 @@ public class AppointmentData implements Serializable, Comparable<AppointmentData
      * @return true if it has a event not published to web code
      */
     public boolean isEventNotPublishedToWebCode() {
-        return !canBeCancelled() && notCancellableReasonCodeList.contains(EVENT_NOT_PUBLISHED_TO_WEB_CODE);
+        return !canBeCancelled() && notCancellableReasonCodeList != null
+                && notCancellableReasonCodeList.contains(EVENT_NOT_PUBLISHED_TO_WEB_CODE);
     }
 
     /**
@@ -549,6 +551,14 @@ public class AppointmentData implements Serializable, Comparable<AppointmentData
             return Objects.equals(refEventKey, that.getRefEventKey()) && ObjectUtils.equals(confirmationNumber,that.getConfirmationNumber());
         }
 
+    }
+
+    @Override
+    public int hashCode() {
+        if (id != 0) {
+            return (int) (id ^ (id >>> 32));
+        }
+        return Objects.hash(refEventKey, confirmationNumber);
     }
 
     @Override
