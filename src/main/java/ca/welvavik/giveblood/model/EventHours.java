@@ -56,9 +56,19 @@ public class EventHours implements Serializable, Comparable<EventHours> {
 
             return thisDate.compareTo(otherDate);
         } catch (ParseException e) {
-            // Only ParseException is caught; on it this instance sorts before the other.
+            // Only ParseException is caught; on it unparseable start times sort after parseable ones.
             CBSLogger.logDebug("EventHours", "Exception when trying to compare EventHours. Exception: " + e);
         }
-        return -1;
+        return Boolean.compare(isUnparseable(dateFormat, startTime),
+                isUnparseable(dateFormat, otherEventHours.getStartTime()));
+    }
+
+    private static boolean isUnparseable(DateFormat dateFormat, String time) {
+        try {
+            dateFormat.parse(time);
+            return false;
+        } catch (ParseException e) {
+            return true;
+        }
     }
 }
