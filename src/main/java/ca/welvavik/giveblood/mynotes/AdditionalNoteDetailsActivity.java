@@ -182,8 +182,11 @@ public class AdditionalNoteDetailsActivity extends BaseActivity {
             binding.inclContent.additionalNoteTitle.setText(additionalNote.getTitle());
             binding.inclContent.additionalNoteContent.setText(additionalNote.getDetails());
             // This read may convert a legacy string date on the note.
-            binding.inclContent.lastModifiedDate.setText(getString(R.string.last_modified_date, dateFormatter.print(additionalNote.getLastModifiedLocalDate())));
-            binding.inclContent.lastModifiedDate.setVisibility(View.VISIBLE);
+            LocalDate lastModifiedDate = additionalNote.getLastModifiedLocalDate();
+            if (lastModifiedDate != null) {
+                binding.inclContent.lastModifiedDate.setText(getString(R.string.last_modified_date, dateFormatter.print(lastModifiedDate)));
+                binding.inclContent.lastModifiedDate.setVisibility(View.VISIBLE);
+            }
             binding.inclContent.deleteOption.setVisibility(View.VISIBLE);
         }
     }
