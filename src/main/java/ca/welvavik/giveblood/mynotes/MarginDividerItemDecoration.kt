@@ -51,9 +51,8 @@ class MarginDividerItemDecoration constructor(
                 right = parent.width - endMarginPx
             }
             val childCount = parent.childCount
-            // Stops before the last child; the check on the adapter position below also skips the
-            // last item.
-            for (i in 0 until childCount - 1) {
+            // The check on the adapter position below skips the last item.
+            for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 val position = parent.getChildAdapterPosition(child)
                 if (position == RecyclerView.NO_POSITION) continue
