@@ -89,6 +89,10 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
 
     public static final String RESULT_MEDICATION_NOTE = "RESULT_MEDICATION_NOTE";
 
+    private static final String STATE_ORIGINAL_IMAGE_IN_PREVIEW = "STATE_ORIGINAL_IMAGE_IN_PREVIEW";
+    private static final String STATE_CURRENT_IMAGE_PATH = "STATE_CURRENT_IMAGE_PATH";
+    private static final String STATE_NEW_ACTIVE_IMAGE_PATH = "STATE_NEW_ACTIVE_IMAGE_PATH";
+
     @Inject
     DonorRepository donorRepository;
 
@@ -213,6 +217,10 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
 
         initializeViewData();
 
+        if (savedInstanceState != null) {
+            restoreImageState(savedInstanceState);
+        }
+
         Transition fadeInTransitionInner = new Fade(Fade.IN);
         // The 200 ms delay and the excluded bars and app bar keep the system chrome and toolbar
         // from fading with the content.
@@ -244,6 +252,45 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
         analyticsTracker.setScreenName("MyNotesMedicationAddEditScreen");
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_ORIGINAL_IMAGE_IN_PREVIEW, originalImageInPreview);
+        outState.putString(STATE_CURRENT_IMAGE_PATH, currentImageInPreviewFilePath);
+        outState.putString(STATE_NEW_ACTIVE_IMAGE_PATH, newActiveImageFilePath);
+    }
+
+    private void restoreImageState(Bundle savedInstanceState) {
+        if (!savedInstanceState.containsKey(STATE_ORIGINAL_IMAGE_IN_PREVIEW)) {
+            return;
+        }
+        originalImageInPreview = savedInstanceState.getBoolean(STATE_ORIGINAL_IMAGE_IN_PREVIEW);
+        currentImageInPreviewFilePath = savedInstanceState.getString(STATE_CURRENT_IMAGE_PATH);
+        newActiveImageFilePath = savedInstanceState.getString(STATE_NEW_ACTIVE_IMAGE_PATH);
+        if (originalImageInPreview) {
+            return;
+        }
+        supportStartPostponedEnterTransition();
+        if (currentImageInPreviewFilePath != null) {
+            binding.inclContent.emptyPhotoPlaceholder.setVisibility(View.GONE);
+            binding.inclContent.tapToAdd.setVisibility(View.GONE);
+            binding.inclContent.photoPreview.setVisibility(View.VISIBLE);
+            showOptionButtons();
+            enableOnClickListenerForImageArea(IMAGE_PREVIEW_VIEW);
+            Glide
+                    .with(this)
+                    .load(currentImageInPreviewFilePath)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(binding.inclContent.photoPreview);
+        } else if (originalImageFilePath != null) {
+            binding.inclContent.photoPreview.setVisibility(View.INVISIBLE);
+            hideOptionButtons();
+            binding.inclContent.emptyPhotoPlaceholder.setVisibility(View.VISIBLE);
+            binding.inclContent.tapToAdd.setVisibility(View.VISIBLE);
+            enableOnClickListenerForImageArea(PLACEHOLDER_VIEW);
+        }
+    }
+
     /**
      * Re-encodes the camera file at target and deletes the source. newActiveImageFilePath moves to
      * target only if decoding succeeded. Otherwise nothing is written or deleted, and the path
@@ -259,8 +306,16 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
 
             File destinationFile = new File(target);
             FileOutputStream fo = new FileOutputStream(destinationFile);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            boolean written = false;
+            try {
+                fo.write(bytes.toByteArray());
+                written = true;
+            } finally {
+                fo.close();
+                if (!written) {
+                    destinationFile.delete();
+                }
+            }
 
             // delete source file
             File sourceFile = new File(source);
@@ -500,8 +555,11 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
             binding.inclContent.dosage.setText(medicationNote.getDosage());
             binding.inclContent.dosageFrequency.setText(medicationNote.getDosageFrequency());
             binding.inclContent.reason.setText(medicationNote.getReason());
-            binding.inclContent.lastModifiedDate.setText(getString(R.string.last_modified_date, dateFormatter.print(medicationNote.getLastModifiedLocalDate())));
-            binding.inclContent.lastModifiedDate.setVisibility(View.VISIBLE);
+            LocalDate lastModifiedDate = medicationNote.getLastModifiedLocalDate();
+            if (lastModifiedDate != null) {
+                binding.inclContent.lastModifiedDate.setText(getString(R.string.last_modified_date, dateFormatter.print(lastModifiedDate)));
+                binding.inclContent.lastModifiedDate.setVisibility(View.VISIBLE);
+            }
 
             // From here the original image is previewed. Its file stays until a save replaces or
             // removes it.
