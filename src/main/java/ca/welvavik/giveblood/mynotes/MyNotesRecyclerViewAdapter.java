@@ -116,8 +116,13 @@ public class MyNotesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.getSectionTitle().setText(header.getTitle());
             // The position is read when the click happens, so the listener gets the card's current
             // index even after the list shifts.
-            holder.getCreateNoteButton().setOnClickListener(v ->
-                    notesListClickListener.addNewNote(header.getType(), holder.getBindingAdapterPosition()));
+            holder.getCreateNoteButton().setOnClickListener(v -> {
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                notesListClickListener.addNewNote(header.getType(), clickedPosition);
+            });
             // The underline under the header is hidden when the header reports itself empty.
             holder.getHeaderUnderlineView().setVisibility(header.isEmpty() ? View.GONE : View.VISIBLE);
 
@@ -129,7 +134,9 @@ public class MyNotesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 final MarginDividerItemDecoration itemDecoration = new MarginDividerItemDecoration(
                         context, R.drawable.list_divider, 16, 16);
-                holder.getItemsRecyclerView().addItemDecoration(itemDecoration);
+                if (holder.getItemsRecyclerView().getItemDecorationCount() == 0) {
+                    holder.getItemsRecyclerView().addItemDecoration(itemDecoration);
+                }
 
                 final NoteItemsRecyclerViewAdapter adapter = new NoteItemsRecyclerViewAdapter(
                         context,
