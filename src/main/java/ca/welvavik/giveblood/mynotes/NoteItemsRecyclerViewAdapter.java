@@ -1,6 +1,7 @@
 package ca.welvavik.giveblood.mynotes;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -43,6 +45,9 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     private MyNotesRecyclerViewAdapter.NotesListClickListener notesListClickListener;
     private MyNotesRecyclerViewAdapter.MedicationNoteListItemClickListener medicationNoteListItemClickListener;
     DateTimeFormatter dateFormatter;
+    private ColorStateList nameTextColors;
+    private ColorStateList dosageAndFrequencyTextColors;
+    private ColorStateList reasonTextColors;
 
     public NoteItemsRecyclerViewAdapter(final Context context,
                                         final List<MyNote> notesList,
@@ -97,7 +102,11 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             case MEDICATION_NOTE:
                 final MedicationNotesListRowBinding medicationNotesListRowBinding = MedicationNotesListRowBinding.inflate(
                         layoutInflater, parent, false);
-                return new MedicationNoteViewHolder(medicationNotesListRowBinding);
+                final MedicationNoteViewHolder medicationNoteViewHolder = new MedicationNoteViewHolder(medicationNotesListRowBinding);
+                nameTextColors = medicationNoteViewHolder.getName().getTextColors();
+                dosageAndFrequencyTextColors = medicationNoteViewHolder.getDosageAndFrequency().getTextColors();
+                reasonTextColors = medicationNoteViewHolder.getReason().getTextColors();
+                return medicationNoteViewHolder;
             case TRAVEL_NOTE:
                 final TravelNotesListRowBinding travelNotesListRowBinding = TravelNotesListRowBinding.inflate(
                         layoutInflater, parent, false);
@@ -137,6 +146,7 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
         if (note != null) {
             // A blank name shows a placeholder in grey instead of empty text.
+            holder.getName().setTextColor(nameTextColors);
             if (StringUtils.isBlank(note.getName())) {
                 holder.getName().setText(R.string.medication_empty_name);
                 holder.getName().setTextColor(context.getResources().getColor(R.color.grey_600, context.getTheme()));
@@ -146,6 +156,7 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Both dosage and frequency fill the combined format string. If only one is set, it is
             // shown alone. If neither is set, a grey placeholder is shown.
+            holder.getDosageAndFrequency().setTextColor(dosageAndFrequencyTextColors);
             if (StringUtils.isNotBlank(note.getDosage()) && StringUtils.isNotBlank(note.getDosageFrequency())) {
                 holder.getDosageAndFrequency().setText(
                         context.getString(R.string.medication_dosage_frequency_placeholder, note.getDosage(), note.getDosageFrequency()));
@@ -158,6 +169,7 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.getDosageAndFrequency().setTextColor(context.getResources().getColor(R.color.grey_600, context.getTheme()));
             }
 
+            holder.getReason().setTextColor(reasonTextColors);
             if (StringUtils.isBlank(note.getReason())) {
                 holder.getReason().setText(R.string.medication_empty_reason);
                 holder.getReason().setTextColor(context.getResources().getColor(R.color.grey_600, context.getTheme()));
@@ -165,12 +177,14 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.getReason().setText(note.getReason());
             }
 
-            holder.getLastModified().setText(context.getString(R.string.last_modified_date,
-                    dateFormatter.print(note.getLastModifiedLocalDate())));
+            LocalDate lastModifiedDate = note.getLastModifiedLocalDate();
+            holder.getLastModified().setText(lastModifiedDate == null ? "" : context.getString(R.string.last_modified_date,
+                    dateFormatter.print(lastModifiedDate)));
 
             // With no image path a camera icon is shown. Otherwise Glide loads the file and caches
             // only the transformed result on disk.
             if (note.getImageFilePath() == null) {
+                Glide.with(context).clear(holder.getPhotoPreview());
                 holder.getPhotoPreview().setImageDrawable(
                         ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_camera, context.getTheme()));
             } else {
@@ -185,21 +199,31 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             // time.
             holder
                     .getMedicationNoteContainer()
-                    .setOnClickListener(v -> notesListClickListener
-                    .showNoteDetailsOnClick(
-                            notesList.get(holder.getBindingAdapterPosition()), sectionPosition, holder.getBindingAdapterPosition(), holder.getPhotoPreview()));
+                    .setOnClickListener(v -> {
+                        int clickedPosition = holder.getBindingAdapterPosition();
+                        if (clickedPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        notesListClickListener.showNoteDetailsOnClick(
+                                notesList.get(clickedPosition), sectionPosition, clickedPosition, holder.getPhotoPreview());
+                    });
             // 0 marks a medication note for the delete callback. Travel sends 1 and additional
             // sends 2, one less than each view type.
             holder.getDeleteButton().setOnClickListener(view ->
                     notesListClickListener.deleteNoteOnClick(sectionPosition, holder.getBindingAdapterPosition(), 0));
             // Tapping the preview opens the full image and takes precedence over the container
             // click for that view.
-            holder.getPhotoPreview().setOnClickListener(view ->
-                    medicationNoteListItemClickListener.showFullMedicationImage(
-                            (MedicationNote) notesList.get(holder.getBindingAdapterPosition()),
-                            sectionPosition,
-                            holder.getBindingAdapterPosition(),
-                            holder.getPhotoPreview()));
+            holder.getPhotoPreview().setOnClickListener(view -> {
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                medicationNoteListItemClickListener.showFullMedicationImage(
+                        (MedicationNote) notesList.get(clickedPosition),
+                        sectionPosition,
+                        clickedPosition,
+                        holder.getPhotoPreview());
+            });
         }
     }
 
@@ -217,11 +241,13 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             if (StringUtils.isBlank(travelNote.getExtraTravelNotes())) {
                 holder.getExtraTravelNotes().setVisibility(View.GONE);
             } else {
+                holder.getExtraTravelNotes().setVisibility(View.VISIBLE);
                 holder.getExtraTravelNotes().setText(travelNote.getExtraTravelNotes());
             }
 
-            holder.getLastModified().setText(context.getString(R.string.last_modified_date,
-            dateFormatter.print(travelNote.getLastModifiedLocalDate())));
+            LocalDate lastModifiedDate = travelNote.getLastModifiedLocalDate();
+            holder.getLastModified().setText(lastModifiedDate == null ? "" : context.getString(R.string.last_modified_date,
+                    dateFormatter.print(lastModifiedDate)));
 
             // Unlike the other note types, this passes the note captured at bind time and no photo
             // preview.
@@ -244,17 +270,24 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             if (StringUtils.isBlank(additionalNote.getTitle())) {
                 holder.getTitle().setVisibility(View.GONE);
             } else {
+                holder.getTitle().setVisibility(View.VISIBLE);
                 holder.getTitle().setText(additionalNote.getTitle());
             }
 
             holder.getNoteDetails().setText(additionalNote.getDetails());
-            holder.getLastModified().setText(context.getString(R.string.last_modified_date,
-                    dateFormatter.print(additionalNote.getLastModifiedLocalDate())));
+            LocalDate lastModifiedDate = additionalNote.getLastModifiedLocalDate();
+            holder.getLastModified().setText(lastModifiedDate == null ? "" : context.getString(R.string.last_modified_date,
+                    dateFormatter.print(lastModifiedDate)));
             holder
                     .getAdditionalNoteContainer()
-                    .setOnClickListener(v -> notesListClickListener
-                    .showNoteDetailsOnClick(
-                            notesList.get(holder.getBindingAdapterPosition()), sectionPosition, holder.getBindingAdapterPosition(), null));
+                    .setOnClickListener(v -> {
+                        int clickedPosition = holder.getBindingAdapterPosition();
+                        if (clickedPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        notesListClickListener.showNoteDetailsOnClick(
+                                notesList.get(clickedPosition), sectionPosition, clickedPosition, null);
+                    });
             holder.getDeleteButton().setOnClickListener(view ->
                     notesListClickListener.deleteNoteOnClick(sectionPosition, holder.getBindingAdapterPosition(), 2));
         }
