@@ -158,9 +158,9 @@ public class LocalNotificationDataStore {
     }
 
     public boolean isAppointmentNotification(String id) {
-        // True only for the one-day and one-week appointment storage keys.
-        return TextUtils.equals(id, NOTIFICATION_APPOINTMENT_ONE_DAY_KEY)
-                || TextUtils.equals(id, NOTIFICATION_APPOINTMENT_ONE_WEEK_KEY);
+        // True only for the one-day and one-week appointment notification ids.
+        return TextUtils.equals(id, REMINDER_OF_APPOINTMENT_ONE_DAY_NOTIFICATION_ID)
+                || TextUtils.equals(id, REMINDER_OF_APPOINTMENT_ONE_WEEK_NOTIFICATION_ID);
     }
 
     /**
