@@ -250,13 +250,28 @@ public class LocalNotificationService {
     }
 
     /**
-     * Re-arms every stored notification unconditionally, so the user's reminder preferences are
-     * not checked again here.
+     * Re-arms every stored notification whose reminder preference is still turned on, checking
+     * the user's reminder preferences again here.
      */
     public void rescheduleAlarms() {
         for (LocalNotification localNotification : localNotificationDataStore.getAllNotificationTypes()) {
-            createAlarmNotification(localNotification);
+            createAlarmNotification(localNotification, isReminderEnabled(localNotification));
         }
+    }
+
+    private boolean isReminderEnabled(LocalNotification localNotification) {
+        Donor donor = donorRepository.getCurrentDonor();
+        String id = String.valueOf(localNotification.getId());
+        if ("ReminderToPlasmaEligibility".equals(id)) {
+            return preferenceManager.isShowPlasmaEligibilityReminders(donor);
+        } else if ("ReminderToEligibility".equals(id)) {
+            return preferenceManager.isShowWholeBloodEligibilityReminders(donor);
+        } else if ("ReminderOfAppointmentOneDay".equals(id) || "ReminderOfAppointmentOneWeek".equals(id)) {
+            return preferenceManager.isShowNextAppointmentReminders(donor);
+        } else if ("ReminderOfQuestionnaire".equals(id)) {
+            return preferenceManager.isShowQuestionnaireReminders(donor);
+        }
+        return true;
     }
 
     private void createTwoDaysRegisterReminderNotification() {
