@@ -58,7 +58,7 @@ public class LocalNotificationViewHolder extends RecyclerView.ViewHolder impleme
         notificationId.setText(localNotification.getId());
         notificationTitle.setText(localNotificationDisplay.getTitle());
         notificationBody.setText(localNotificationDisplay.getContentLong());
-        String timezoneId = localNotification.getTimezoneId() != null ? localNotification.getTimezoneId() : null;
+        String timezoneId = localNotification.getTimezoneId() != null ? localNotification.getTimezoneId() : "";
         // The formatted local reminder time followed by its zone ID.
         String text = dateTimeFormatter.print(localNotification.getReminderDateTime()) + " " + timezoneId;
         notificationDate.setText(text);
