@@ -29,6 +29,8 @@ public class ChampionAccountVerificationViewModel extends ViewModel implements U
     public ChampionAccountVerificationViewModel(UserService userService, MutableLiveData<Resource<Void>> accountVerificationResultData) {
         this.userService = userService;
         this.accountVerificationResultData = accountVerificationResultData;
+        this.loginResultData = new MutableLiveData<>();
+        this.verificationData = new ChampionAccountVerificationData();
     }
 
     public MutableLiveData<Resource<Void>> getAccountVerificationResultData() {
