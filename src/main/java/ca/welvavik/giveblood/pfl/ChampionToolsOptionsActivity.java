@@ -65,6 +65,8 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
   GlobalConfigRepository globalConfigRepository;
 
   private DataUpdatesByChampion dataUpdatesByChampion;
+  private boolean returnDataSet;
+  private static final String RETURN_DATA_SET_KEY = "RETURN_DATA_SET_KEY";
 
   /**
    * Starts this screen with no extras; all state is built in onCreate.
@@ -131,6 +133,9 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
       if(dataUpdatesByChampion == null) {
         dataUpdatesByChampion = new DataUpdatesByChampion();
       }
+      if(savedInstanceState.getBoolean(RETURN_DATA_SET_KEY, false)) {
+        setReturnData(dataUpdatesByChampion);
+      }
     }
 
     // Registration has to happen in onCreate, before the activity is started, or AndroidX throws.
@@ -170,6 +175,7 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
     super.onSaveInstanceState(outState);
     // Keeps the update flags across recreation so the result returned later still holds them.
     outState.putSerializable(CHAMPION_DATA_UPDATES_KEY, dataUpdatesByChampion);
+    outState.putBoolean(RETURN_DATA_SET_KEY, returnDataSet);
   }
 
   @Override
@@ -244,6 +250,7 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
     Intent intent = new Intent();
     intent.putExtra("EXTRA_SUCCESS_TEAM_DATA_UPDATED_BY_CHAMPION", dataUpdatesByChampion);
     setResult(Activity.RESULT_OK, intent);
+    returnDataSet = true;
   }
 
   /**
@@ -253,7 +260,7 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
   private OptionItem[] createOptionItemList() {
     List<OptionItem> aryOptions = new ArrayList<>();
 
-    boolean isNationalOrg = pflOrganizationRepository.getActivePFLOrgDetails().isNationalOrg();
+    boolean isNationalOrg = Boolean.TRUE.equals(pflOrganizationRepository.getActivePFLOrgDetails().isNationalOrg());
 
     if(!isNationalOrg)
       aryOptions.add(new OptionItem(R.string.nav_title_reserve_appointments, R.drawable.ic_appointments_black, FindGroupReservationsActivity.class));
