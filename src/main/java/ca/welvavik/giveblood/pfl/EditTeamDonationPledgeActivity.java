@@ -254,8 +254,8 @@ public class EditTeamDonationPledgeActivity extends BaseActivityWithConnectionCh
 
             // Same value as the stored pledge, e.g. 25 stored and 25 typed: no request is sent and
             // the screen closes with RESULT_CANCELED.
-            if (pflOrganization.getTeamPledges().getDonationsPledged() != null && pflOrganization.getTeamPledges()
-                    .getDonationsPledged() == newTeamPledge) {
+            if (pflOrganization.getTeamPledges() != null && pflOrganization.getTeamPledges().getDonationsPledged() != null
+                    && pflOrganization.getTeamPledges().getDonationsPledged() == newTeamPledge) {
                 ProgressIndicatorFragment.hideProgressIndicator(this);
                 Toast.makeText(this, R.string.no_changes_made, Toast.LENGTH_LONG).show();
                 setResult(RESULT_CANCELED);
@@ -268,9 +268,11 @@ public class EditTeamDonationPledgeActivity extends BaseActivityWithConnectionCh
             // from the active org so they keep their current values.
             final TeamPledgesUpdateRequest updateRequest = new TeamPledgesUpdateRequest();
             updateRequest.setOrgPartnerId(pflOrganizationRepository.getActivePFLOrgDetails().getOrgPartnerId());
-            updateRequest.setNewMemberGoal(pflOrganizationRepository.getActivePFLOrgDetails().getTeamPledges().getNewMemberGoal());
             updateRequest.setDonationsPledged(newTeamPledge);
-            updateRequest.setStemCellsPledged(pflOrganizationRepository.getActivePFLOrgDetails().getTeamPledges().getStemCellsPledged());
+            if (pflOrganizationRepository.getActivePFLOrgDetails().getTeamPledges() != null) {
+                updateRequest.setNewMemberGoal(pflOrganizationRepository.getActivePFLOrgDetails().getTeamPledges().getNewMemberGoal());
+                updateRequest.setStemCellsPledged(pflOrganizationRepository.getActivePFLOrgDetails().getTeamPledges().getStemCellsPledged());
+            }
 
             viewModel.executeTeamDonationPledgeUpdate(updateRequest);
         } else {
