@@ -137,9 +137,9 @@ public class JoinOrganizationConfirmationDialog extends DialogFragment {
                                 // Load the place holder if a problem occurs.
                                 binding.joiningPflOrgLogo.setImageDrawable(ResourcesCompat.getDrawable(
                                         getResources(), R.drawable.ic_pfl_logo_empty_placeholder, getActivity().getTheme()));
-                                // Returning false lets Glide go on with its own failure handling
-                                // after the placeholder is set.
-                                return false;
+                                // Returning true stops Glide from replacing the placeholder with
+                                // its own error drawable.
+                                return true;
                             }
 
                         })
