@@ -187,23 +187,25 @@ public class LinkAccountVerificationActivity extends BaseActivity {
         String receiverId = pflLaunchUri.getQueryParameter("receiverId");
 
         // Only verify the link if the logged-in user is the requester or the receiver.
-        if ((userRepository.isDonor() && (requesterId.equalsIgnoreCase(userRepository.getCurrentDonor().getCrmId())
-                || requesterId.equalsIgnoreCase(userRepository.getCurrentDonor().getLoginId())
-                || receiverId.equalsIgnoreCase(userRepository.getCurrentDonor().getCrmId())
-                || receiverId.equalsIgnoreCase(userRepository.getCurrentDonor().getLoginId())))
+        if ((userRepository.isDonor() && (idMatches(requesterId, userRepository.getCurrentDonor().getCrmId())
+                || idMatches(requesterId, userRepository.getCurrentDonor().getLoginId())
+                || idMatches(receiverId, userRepository.getCurrentDonor().getCrmId())
+                || idMatches(receiverId, userRepository.getCurrentDonor().getLoginId())))
                 ||
-                (userRepository.isChampion() && (requesterId.equalsIgnoreCase(userRepository.getCurrentChampion().getCrmId())
-                        || requesterId.equalsIgnoreCase(userRepository.getCurrentChampion().getOnlineId())
-                        || receiverId.equalsIgnoreCase(userRepository.getCurrentChampion().getCrmId())
-                        || receiverId.equalsIgnoreCase(userRepository.getCurrentChampion().getOnlineId())))) {
+                (userRepository.isChampion() && (idMatches(requesterId, userRepository.getCurrentChampion().getCrmId())
+                        || idMatches(requesterId, userRepository.getCurrentChampion().getOnlineId())
+                        || idMatches(receiverId, userRepository.getCurrentChampion().getCrmId())
+                        || idMatches(receiverId, userRepository.getCurrentChampion().getOnlineId())))) {
 
             // The receiver ID is read from the URI again; it is the same value as receiverId. The
             // server is called only when the user matched; otherwise no request is sent and the
             // failure state is shown straight away.
-            viewModel.executeAccountLinkingVerification(pflLaunchUri.getQueryParameter("receiverId"),
-                    requesterId,
-                    pflLaunchUri.getQueryParameter("requestId"),
-                    pflLaunchUri.getQueryParameter("verificationCode"));
+            if (viewModel.getLinkAccountVerificationResult().getValue() == null) {
+                viewModel.executeAccountLinkingVerification(pflLaunchUri.getQueryParameter("receiverId"),
+                        requesterId,
+                        pflLaunchUri.getQueryParameter("requestId"),
+                        pflLaunchUri.getQueryParameter("verificationCode"));
+            }
         } else {
             // The message is run through Html.fromHtml, so it may carry markup.
             String statusText = getString(R.string.link_accounts_error_incorrect_user_logged_in);
@@ -259,10 +261,17 @@ public class LinkAccountVerificationActivity extends BaseActivity {
      */
     private void onAccountLinkingVerificationSuccess() {
 
+        if (viewModel.getUserProfileRefreshResultData().getValue() != null) {
+            return;
+        }
         analyticsTracker.logEvent("pfl_link_accounts_confirmed");
         loginCredentialsService.clearCurrentAuthToken();
 
         viewModel.executeUserProfileRefresh();
+    }
+
+    private static boolean idMatches(String id, String userId) {
+        return id != null && id.equalsIgnoreCase(userId);
     }
 
     /**
