@@ -243,7 +243,9 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
 
         Bundle args = new Bundle();
         args.putString(PFL_ID_FROM_EMAIL_LINK_ARG, pflId);
-        args.putInt(PFL_ID_SOURCE_ARG, pflIdSource);
+        if (pflIdSource != null) {
+            args.putInt(PFL_ID_SOURCE_ARG, pflIdSource);
+        }
         fragment.setArguments(args);
 
         return fragment;
@@ -738,7 +740,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
         // once the new logo loads.
         determineLogoImageView().animate().alpha(0.0f).setDuration(LOGO_ALPHA_CHANGE_DURATION);
 
-        if (orgMembershipData.isNationalOrg()) {
+        if (Boolean.TRUE.equals(orgMembershipData.isNationalOrg())) {
             binding.nationalTag.setVisibility(View.VISIBLE);
         } else {
             binding.nationalTag.setVisibility(View.GONE);
@@ -818,7 +820,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
             binding.inactiveSuffix.setVisibility(View.GONE);
             viewModel.retrieveOrganizationDetails(orgMembershipData.getOrgPartnerId());
             // National orgs have no reserved group appointments, so none are fetched.
-            if (!orgMembershipData.isNationalOrg()) {
+            if (!Boolean.TRUE.equals(orgMembershipData.isNationalOrg())) {
                 reservedAppointmentSlotsViewModel.loadAndRefreshGroupAppointments(orgMembershipData.getOrgPartnerId());
             }
 
@@ -847,7 +849,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
         // my appointments are not refreshed right after a donor account was created from the champion tile
         if (!newDonorAccountJustCreated) {
             // we should not do this for National orgs
-            if (!orgMembershipData.isNationalOrg()) {
+            if (!Boolean.TRUE.equals(orgMembershipData.isNationalOrg())) {
                 myGroupAppointmentsViewModel.loadAndRefreshMyGroupAppointments(orgMembershipData.getOrgPartnerId());
             }
         }
@@ -994,9 +996,10 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
                     // Grants the receiving app temporary read access to the content URI of the
                     // cached PNG.
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-            } else {
+            }
+            if (donationsImage == null) {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1158,7 +1161,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
 
     private void editTeamPledge() {
         // team pledges can't be edited for national orgs
-        if (!pflOrganizationRepository.getActivePFLOrgDetails().isNationalOrg()) {
+        if (!Boolean.TRUE.equals(pflOrganizationRepository.getActivePFLOrgDetails().isNationalOrg())) {
             // only allow editing of pledges to the champion
             if (userRepository.isUserChampionForTeam(pflOrganizationRepository.getActivePFLOrgDetails().getOrgPartnerId())) {
                 Intent intent = EditTeamDonationPledgeActivity.newIntent(getActivity(), "LAUNCH_SOURCE_PFL_HOME");
@@ -1210,11 +1213,12 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             // broadcast sent with the app chosen to share with
             final Intent receiverIntent = new Intent("ca.welvavik.share.app.chosen");
+            receiverIntent.setPackage(getActivity().getPackageName());
             // Request code 0 with FLAG_CANCEL_CURRENT replaces any pending intent left from an
-            // earlier share. FLAG_ONE_SHOT lets it fire once. FLAG_IMMUTABLE is required for
-            // PendingIntents when targeting Android 12 and later.
+            // earlier share. FLAG_ONE_SHOT lets it fire once. FLAG_MUTABLE lets the chooser fill
+            // in the chosen component.
             final PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, receiverIntent,
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
 
             IntentSender sender = pendingIntent.getIntentSender();
             // The chooser sends the callback broadcast through the IntentSender once the user
@@ -1405,8 +1409,8 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
                             .load(generateLogoUrl)
                             .dontAnimate();
 
-            // Returning false from both callbacks lets Glide continue its normal handling,
-            // including setting the drawable into logoView.
+            // Returning false from onResourceReady lets Glide set the drawable into logoView;
+            // returning true from onLoadFailed keeps Glide from replacing the placeholder.
             drawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                     listener(new RequestListener<Drawable>() {
                         @Override
@@ -1429,7 +1433,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
                                         .alpha(1.0f)
                                         .setDuration(LOGO_ALPHA_CHANGE_DURATION);
                             }
-                            return false;
+                            return true;
                         }
 
                         @Override
@@ -2134,7 +2138,7 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
         OrgMembershipInfo currentOrgMembership = viewModel.getCurrentOrganizationMembershipData().getValue();
 
         // We want to still show it if the org is not in an active state
-        if (myAppointmentsData != null && !myAppointmentsData.isEmpty() && currentOrgMembership != null && !currentOrgMembership.isOrgActive() && !currentOrgMembership.isNationalOrg()) {
+        if (myAppointmentsData != null && !myAppointmentsData.isEmpty() && currentOrgMembership != null && !currentOrgMembership.isOrgActive() && !Boolean.TRUE.equals(currentOrgMembership.isNationalOrg())) {
             // An inactive, non-national org still shows the card when the user has appointments
             // with it.
             binding.yourTeamAppointmentsCard.setVisibility(View.VISIBLE);
