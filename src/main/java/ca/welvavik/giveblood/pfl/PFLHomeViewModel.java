@@ -80,6 +80,11 @@ public class PFLHomeViewModel extends ViewModel
                             MyPFLOrganizationService myPFLOrganizationService,
                             DonorService donorService) {
         this.currentOrganizationMembershipData = currentOrganizationMembershipData;
+        orgProfileLoadingStatus = new MutableLiveData<>();
+        orgMembershipsRefreshStatus = new MutableLiveData<>();
+        organizationToJoinViaInvite = new MutableLiveData<>();
+        joinOrganizationResult = new MutableLiveData<>();
+        donorDonationCountDisplayData = new MutableLiveData<>();
         this.analyticsTracker = analyticsTracker;
         this.userRepository = userRepository;
         this.preferenceManager = preferenceManager;
