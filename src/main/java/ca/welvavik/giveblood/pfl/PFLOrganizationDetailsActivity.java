@@ -167,10 +167,10 @@ public class PFLOrganizationDetailsActivity extends BaseActivityWithConnectionCh
                     .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    // Returning false leaves Glide's own failure handling in place after the
-                    // placeholder is set.
+                    // Returning true stops Glide from replacing the placeholder with its own
+                    // error drawable.
                     binding.profilePflOrgLogo.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_pfl_logo_empty_placeholder, getTheme()));
-                    return false;
+                    return true;
                 }
 
                 @Override
@@ -242,8 +242,10 @@ public class PFLOrganizationDetailsActivity extends BaseActivityWithConnectionCh
         // A click listener is used rather than a checked-change listener, so the setChecked call
         // from the membership data does not trigger a save; only a user tap writes the setting.
         binding.allowToSeeSwitch.setOnClickListener(v -> {
-            orgMembershipInfo.setShareWithChamp(binding.allowToSeeSwitch.isChecked());
-            pflOrganizationRepository.updateInfoSharingSetting(orgMembershipInfo);
+            if(orgMembershipInfo != null) {
+                orgMembershipInfo.setShareWithChamp(binding.allowToSeeSwitch.isChecked());
+                pflOrganizationRepository.updateInfoSharingSetting(orgMembershipInfo);
+            }
         });
 
         if(pflOrganization.getPflOrgSince() != null) {
@@ -286,7 +288,7 @@ public class PFLOrganizationDetailsActivity extends BaseActivityWithConnectionCh
         // A national organization cannot be left while the user belongs to any team whose national
         // parent is this organization; the first such team found is named in the dialog and the
         // leave is aborted.
-        if(pflOrganization.isNationalOrg()) {
+        if(Boolean.TRUE.equals(pflOrganization.isNationalOrg())) {
             String pflOrgPartnerId = pflOrganization.getOrgPartnerId();
             List<OrgMembershipInfo> myOrgMemberships = pflOrganizationRepository.getMyPFLOrganizationMemberships();
             for(OrgMembershipInfo membership: myOrgMemberships) {
@@ -347,6 +349,9 @@ public class PFLOrganizationDetailsActivity extends BaseActivityWithConnectionCh
                         sb.append(", ");
                     }
                 }
+            }
+            if(sb.toString().endsWith(", ")) {
+                sb.setLength(sb.length() - 2);
             }
         }
 
@@ -510,9 +515,9 @@ public class PFLOrganizationDetailsActivity extends BaseActivityWithConnectionCh
         binding.championTwoEmailRow.setOnClickListener(v -> launchEmailClient(pflOrganization.getSecondaryChampion().getEmail()));
         binding.localManagerEmailRow.setOnClickListener(v -> launchEmailClient(pflOrganization.getLocalManager().getEmail()));
 
-        OrgContactDetails orgContactDetails = pflOrganization.getOrgContactDetails();
         // A missing contact record or a blank phone number makes the tap do nothing.
         binding.orgPrimaryPhoneRow.setOnClickListener(v -> {
+            OrgContactDetails orgContactDetails = pflOrganization.getOrgContactDetails();
             if(orgContactDetails != null) {
                 launchPhoneDialer(orgContactDetails.getPhone());
             }
