@@ -303,7 +303,7 @@ public class PFLOrganizationDetailsEditActivity extends BaseActivityWithConnecti
         pflOrgUpdateRequest.getAddressDetails().setAddress(binding.editAddress.getText().toString());
         pflOrgUpdateRequest.getAddressDetails().setAddress2(binding.editAddress2.getText().toString());
         pflOrgUpdateRequest.getAddressDetails().setCity(binding.editCity.getText().toString());
-        pflOrgUpdateRequest.getAddressDetails().setPostalCode(binding.editPostalCode.getText().toString());
+        pflOrgUpdateRequest.getAddressDetails().setPostalCode(binding.editPostalCode.getText().toString().replace(" ", ""));
 
         // With nothing changed, no request is sent and the screen closes with RESULT_CANCELED.
         if (originalOrgData.equals(pflOrgUpdateRequest)) {
