@@ -497,11 +497,12 @@ public class UnlinkedDonorAccountVerificationActivity extends BaseActivity
     }
 
     /**
-     * Builds yyyy-MM-dd from the stored fields, not from the field text. For example, 1985, 3, 7
-     * gives "1985-03-07". The fields are set only by onDateSelected.
+     * Builds yyyy-MM-dd from the field text, which survives recreation. For example, 1985, 3, 7
+     * gives "1985-03-07".
      */
     private String extractBirthdate() {
-        return dobYear + "-" + padNumber(dobMonth) + "-" + padNumber(dobDay);
+        LocalDate dob = formatter.parseLocalDate(binding.dateOfBirthInputField.getText().toString());
+        return dob.getYear() + "-" + padNumber(dob.getMonthOfYear()) + "-" + padNumber(dob.getDayOfMonth());
     }
 
     /* Pad a number with a 0 so that they are always 2 digits.
