@@ -38,6 +38,7 @@ public class UnlinkedDonorAccountVerificationViewModel extends ViewModel impleme
                                                         DonorAccountValidationData validationData) {
         this.userService = userService;
         this.accountVerificationResultData = accountVerificationResultData;
+        this.loginResultData = new MutableLiveData<>();
         this.validationData = validationData;
     }
 
