@@ -113,7 +113,7 @@ public class BookGroupAppointmentActivity extends BaseActivityWithBackHandling {
 
         // On recreation the fragment manager restores the content_frame fragment itself. Adding it
         // again here would stack a duplicate.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
