@@ -290,7 +290,7 @@ public class BookGroupAppointmentFragment extends Fragment {
             public void onCheckedChanged(final ChipGroup group, final List<Integer> checkedIds) {
                 // Only the first checked id is used, so the group acts as single-selection. An id
                 // missing from the map gives null, which disables confirm.
-                selectedAppointment = groupAppointmentChipIdMap.get(checkedIds.get(0));
+                selectedAppointment = checkedIds.isEmpty() ? null : groupAppointmentChipIdMap.get(checkedIds.get(0));
                 binding.confirmButton.setEnabled(selectedAppointment != null);
             }
         });
