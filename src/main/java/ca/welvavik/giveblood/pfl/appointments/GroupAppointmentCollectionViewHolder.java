@@ -75,8 +75,8 @@ public class GroupAppointmentCollectionViewHolder extends RecyclerView.ViewHolde
         ));
 
         // This assumes the list is in time order: the first entry gives the start hour and the
-        // last gives the end. When the list is empty, the hours, type and clinic labels are not
-        // touched, so a recycled row keeps the previous item's text.
+        // last gives the end. When the list is empty, the hours, type and clinic labels are
+        // cleared.
         List<GroupAppointment> groupAppointmentsList = seriesTimeSlot.getGroupAppointmentList();
         if (!groupAppointmentsList.isEmpty()) {
             //Update event hour label
@@ -103,6 +103,11 @@ public class GroupAppointmentCollectionViewHolder extends RecyclerView.ViewHolde
                 clinicName.setText(clinicLocation.getName());
                 clinicAddress.setText(clinicLocation.getAddress());
             }
+        } else {
+            eventHours.setText("");
+            collectionType.setText("");
+            clinicName.setText("");
+            clinicAddress.setText("");
         }
 
         // A full series stays tappable only for a team champion. Either way the button reads
