@@ -225,6 +225,9 @@ public class GroupAppointmentsListActivity extends BaseActivity implements Group
     public void onBookTapped(int position) {
         // The position indexes the adapter's current list. It is passed to the booking screen and
         // comes back as ORIG_APPOINTMENT_LIST_POSITION_ARG.
+        if (position < 0) {
+            return;
+        }
         GroupAppointmentCollection collection = listAdapter.getGroupAppointmentCollectionList().get(position);
 
         AppointmentData appointment = myGroupAppointmentRepository.findAppointmentAtEvent(orgPartnerId, collection.getEventKeyRef());
