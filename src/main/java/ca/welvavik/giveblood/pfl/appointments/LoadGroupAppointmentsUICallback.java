@@ -20,15 +20,17 @@ public class LoadGroupAppointmentsUICallback implements UICallback<List<GroupApp
 
     @Override
     public void onSuccess(List<GroupAppointmentCollection> groupAppointmentList) {
-        if (viewModel.get() != null) {
-            viewModel.get().onLoadGroupAppointmentsSuccess(groupAppointmentList);
+        GroupAppointmentsViewModel model = viewModel.get();
+        if (model != null) {
+            model.onLoadGroupAppointmentsSuccess(groupAppointmentList);
         }
     }
 
     @Override
     public void onError(ServerError error) {
-        if (viewModel.get() != null) {
-            viewModel.get().onLoadGroupAppointmentsFailure(error);
+        GroupAppointmentsViewModel model = viewModel.get();
+        if (model != null) {
+            model.onLoadGroupAppointmentsFailure(error);
         }
     }
 }
