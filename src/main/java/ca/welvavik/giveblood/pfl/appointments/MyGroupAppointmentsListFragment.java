@@ -172,7 +172,8 @@ public class MyGroupAppointmentsListFragment extends Fragment implements MyGroup
                                 // refresh runs.
                                 if (origAppointmentPosition != -1) {
                                     Resource<List<AppointmentData>> resource = viewModel.getMyGroupAppointments().getValue();
-                                    if (resource != null) {
+                                    if (resource != null && resource.getData() != null
+                                            && origAppointmentPosition < resource.getData().size()) {
                                         List<AppointmentData> currentList = resource.getData();
                                         // The item is swapped in place, so the list size stays the
                                         // same. For example, position 2 loses its old item and
