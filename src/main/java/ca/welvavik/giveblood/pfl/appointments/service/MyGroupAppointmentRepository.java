@@ -39,7 +39,10 @@ public class MyGroupAppointmentRepository {
         // index until a refresh rebuilds it. If no appointment has a partner id, the map stays
         // empty and the index is rebuilt on every call.
         if (orgAppointmentMap.isEmpty()) {
-            onLoadGroupAppointmentsSuccess(appointmentRepository.getAppointmentList());
+            List<AppointmentData> heldList = appointmentRepository.getAppointmentList();
+            if (heldList != null) {
+                onLoadGroupAppointmentsSuccess(heldList);
+            }
         }
 
         return getCachedGroupAppointments(organizationId);
