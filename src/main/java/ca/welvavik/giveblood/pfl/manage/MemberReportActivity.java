@@ -170,6 +170,9 @@ public class MemberReportActivity extends BaseActivity {
         if (orgMembers == null || orgMembers.isEmpty()) {
             binding.orgMembersList.setVisibility(View.GONE);
             binding.noOrgMembersGroup.setVisibility(View.VISIBLE);
+            if (emailAllMenuItem != null) {
+                emailAllMenuItem.setVisible(false);
+            }
         } else {
             // Process the list of members
             binding.orgMembersList.setAdapter(new MemberReportAdapter(orgMembers, getLayoutInflater()));
