@@ -79,14 +79,11 @@ public class CorePFLOrgInfo implements Serializable {
   }
 
   /**
-   * Reading this getter stores false in place of null, so equals and hashCode for an unset flag
-   * can change after the first read.
+   * Reading this getter reports false for an unset flag without changing the stored value, so
+   * equals and hashCode stay the same after a read.
    */
   public Boolean isNationalOrg() {
-    if (nationalOrg == null) {
-      nationalOrg = false;
-    }
-    return nationalOrg;
+    return nationalOrg == null ? Boolean.FALSE : nationalOrg;
   }
 
   public void setNationalOrg(Boolean nationalOrg) {
