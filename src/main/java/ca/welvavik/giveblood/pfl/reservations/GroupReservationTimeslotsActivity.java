@@ -378,6 +378,7 @@ public class GroupReservationTimeslotsActivity extends BaseActivity {
         binding.inclErrorMessage.errorSecondaryDescription.setText(dateFormatter.print(viewModel.getSelectedClinicEvent().getEventDate()));
         binding.inclErrorMessage.errorSecondaryDescription.setVisibility(View.VISIBLE);
         binding.inclErrorMessage.errorActionButton.setText(R.string.pick_a_different_day);
+        binding.inclErrorMessage.errorActionButton.setVisibility(View.VISIBLE);
         ViewUtils.animateCrossFade(binding.inclErrorMessage.errorMessageScroll, binding.appointmentLayout);
     }
 
