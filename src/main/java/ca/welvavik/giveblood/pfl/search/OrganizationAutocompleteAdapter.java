@@ -60,7 +60,11 @@ public class OrganizationAutocompleteAdapter extends RecyclerView.Adapter<Organi
         holder.getOrganizationAutocompleteContainer().setOnClickListener(view -> {
             // The position is read at click time rather than captured at bind, because rows can
             // shift after binding.
-            OrgNameAutoCompleteOption selectedOrg = searchSuggestionsList.get(holder.getBindingAdapterPosition());
+            int clickedPosition = holder.getBindingAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            OrgNameAutoCompleteOption selectedOrg = searchSuggestionsList.get(clickedPosition);
             selectedListener.onSuggestionSelected(selectedOrg);
         });
     }
