@@ -60,7 +60,7 @@ public class ProvisioningDataStore {
   public static final String ROOT_MICROSERVICE_REST_URL_QA = "https://api-qa.donorapp.example:9447/";
   public static final String ROOT_MICROSERVICE_REST_URL_DEV = "https://api-dev.donorapp.example:5447/";
 
-  public static final String FULL_QPASS_URL_PROD = "https://qpass.donorapp.example/qpass-proxy-service/WebSAHH ";
+  public static final String FULL_QPASS_URL_PROD = "https://qpass.donorapp.example/qpass-proxy-service/WebSAHH";
   public static final String FULL_QPASS_URL_QA = "https://qpass-qa.donorapp.example/qpass-proxy-service/WebSAHH";
   public static final String FULL_QPASS_URL_DEV = "https://restapi-internal-dev.donorapp.example/qpass-proxy-service/WebSAHH";
 
