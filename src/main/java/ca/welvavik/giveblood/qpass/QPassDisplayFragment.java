@@ -85,7 +85,8 @@ public class QPassDisplayFragment extends Fragment {
 
         // Prefers the name stored with the MAK donor information and falls back to the current
         // donor's own names.
-        String fullName = makDonorInformation == null ? donorRepository.getCurrentDonor().getFirstName() + " " + donorRepository.getCurrentDonor().getLastName() : makDonorInformation.getFirstName() + " " + makDonorInformation.getLastName();
+        String fullName = makDonorInformation != null ? makDonorInformation.getFirstName() + " " + makDonorInformation.getLastName()
+                : donorRepository.getCurrentDonor() != null ? donorRepository.getCurrentDonor().getFirstName() + " " + donorRepository.getCurrentDonor().getLastName() : "";
         binding.nameHeader.setText(fullName);
 
         // These log calls are diagnostic only and never change the flow below.
@@ -203,9 +204,13 @@ public class QPassDisplayFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the view binding and the host reference once the view is gone. The listener is
-        // restored only by onAttach, so a view recreated without reattaching runs with it null.
+        // Drops the view binding once the view is gone. The host reference is kept until detach.
         binding = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
