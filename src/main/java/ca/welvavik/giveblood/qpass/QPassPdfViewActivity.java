@@ -180,17 +180,18 @@ public class QPassPdfViewActivity extends BaseActivityWithBackHandling {
 		shareIntent.setType("application/pdf");
 
 		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		// If no app can take a PDF via ACTION_SEND, a snackbar is shown instead of the chooser.
 		if (shareIntent.resolveActivity(getPackageManager()) != null) {
 			Intent shareIntentChosen = new Intent("ca.welvavik.share.app.chosen");
-			// This one-shot, immutable broadcast is passed to the chooser, so the choice is
+			shareIntentChosen.setPackage(getPackageName());
+			// This one-shot, mutable broadcast to this app is passed to the chooser, so the choice is
 			// reported as a "ca.welvavik.share.app.chosen" broadcast; CANCEL_CURRENT replaces any
 			// earlier one with request code 0.
 			PendingIntent pi = PendingIntent.getBroadcast(QPassPdfViewActivity.this, 0,
 					shareIntentChosen,
-					PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+					PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
 
 			startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share),
 					pi.getIntentSender()));
@@ -220,9 +221,11 @@ public class QPassPdfViewActivity extends BaseActivityWithBackHandling {
 	 */
 	private boolean generateImageFromPdf(Uri pdfUri) {
 		PdfiumCore pdfiumCore = new PdfiumCore(this);
+		ParcelFileDescriptor fd = null;
+		PdfDocument pdfDocument = null;
 		try {
-			ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(pdfUri, "r");
-			PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+			fd = getContentResolver().openFileDescriptor(pdfUri, "r");
+			pdfDocument = pdfiumCore.newDocument(fd);
 			pdfiumCore.openPage(pdfDocument, 0);
 			int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0);
 			int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0);
@@ -240,6 +243,15 @@ public class QPassPdfViewActivity extends BaseActivityWithBackHandling {
 
 			return jpegCreationSucceeded;
 		} catch (Exception e) {
+			try {
+				if (pdfDocument != null) {
+					pdfiumCore.closeDocument(pdfDocument);
+				} else if (fd != null) {
+					fd.close();
+				}
+			} catch (Exception closeException) {
+				// ignore close failures
+			}
 			return false;
 		}
 	}
