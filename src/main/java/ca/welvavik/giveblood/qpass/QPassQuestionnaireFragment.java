@@ -253,16 +253,21 @@ public class QPassQuestionnaireFragment extends Fragment {
 
 					sendCrashlyticsLog("Pdf loaded in " + totalPdfLoadTime + " ms");
 
-					getActivity().runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							sendCrashlyticsLog("Questionnaire completed and downloaded.");
-							analyticsTracker.logEvent("questionnaire_completed");
-							ProgressIndicatorFragment.hideProgressIndicator(getActivity());
-							getActivity().setResult(RESULT_OK);
-							getActivity().finish();
-						}
-					});
+					if (getActivity() != null) {
+						getActivity().runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								sendCrashlyticsLog("Questionnaire completed and downloaded.");
+								analyticsTracker.logEvent("questionnaire_completed");
+								if (getActivity() == null) {
+									return;
+								}
+								ProgressIndicatorFragment.hideProgressIndicator(getActivity());
+								getActivity().setResult(RESULT_OK);
+								getActivity().finish();
+							}
+						});
+					}
 				}
 
 				@Override
@@ -638,7 +643,7 @@ public class QPassQuestionnaireFragment extends Fragment {
 					.build();
 
 				HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-				logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+				logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 				// Keep the session cookie out of the logs
 				logging.redactHeader("Cookie");
 
@@ -665,19 +670,20 @@ public class QPassQuestionnaireFragment extends Fragment {
 					String fullPathName = QPassService.generateQPassPdfFileFullPathName(filesDir, donor.getCrmId());
 					File newFile = new File(fullPathName);
 
-					FileOutputStream fos = new FileOutputStream(newFile);
-					final int BUFFER_SIZE = 4096;
-					byte[] buffer = new byte[BUFFER_SIZE];
-					int len;
+					try (InputStream in = is; FileOutputStream fos = new FileOutputStream(newFile)) {
+						final int BUFFER_SIZE = 4096;
+						byte[] buffer = new byte[BUFFER_SIZE];
+						int len;
 
-					// The body is copied in 4096-byte chunks until read returns -1 at end of
-					// stream.
-					while ((len = is.read(buffer)) != -1) {
-						fos.write(buffer, 0, len);
+						// The body is copied in 4096-byte chunks until read returns -1 at end of
+						// stream.
+						while ((len = in.read(buffer)) != -1) {
+							fos.write(buffer, 0, len);
+						}
+
+						fos.close();
+						in.close();
 					}
-
-					fos.close();
-					is.close();
 
 					// Returning the path hands the file to onPostExecute on the main thread. A
 					// null return means the delegate has already been told of the failure, so
