@@ -284,20 +284,29 @@ public class QPassService {
     public void processQPassPdfDownload(String qpassPdfFilename, UICallback<MakDonorInformation> customCallback) throws IOException, NotFoundException, ChecksumException, FormatException {
         //read the downloaded PDF result
         PdfiumCore pdfiumCore = new PdfiumCore(GiveBlood.getContext());
-        PdfDocument document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(qpassPdfFilename),ParcelFileDescriptor.MODE_READ_ONLY));
-        pdfiumCore.openPage(document, 0);
+        ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(new File(qpassPdfFilename),ParcelFileDescriptor.MODE_READ_ONLY);
+        PdfDocument document = null;
 
         // scale the image up for better resolution
         final int SCALE_FACTOR = 4;
-        // Points are multiplied by 4. For example, a 612x792 page renders as 2448x3168 pixels.
-        int pageWidth = pdfiumCore.getPageWidthPoint(document, 0) * SCALE_FACTOR;
-        int pageHeight = pdfiumCore.getPageHeightPoint(document, 0) * SCALE_FACTOR;
+        Bitmap fullDocumentBitmap;
+        try {
+            document = pdfiumCore.newDocument(fileDescriptor);
+            pdfiumCore.openPage(document, 0);
 
-        Bitmap fullDocumentBitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.RGB_565);
-        pdfiumCore.renderPageBitmap(document, fullDocumentBitmap, 0, 0, 0, pageWidth, pageHeight);
+            // Points are multiplied by 4. For example, a 612x792 page renders as 2448x3168 pixels.
+            int pageWidth = pdfiumCore.getPageWidthPoint(document, 0) * SCALE_FACTOR;
+            int pageHeight = pdfiumCore.getPageHeightPoint(document, 0) * SCALE_FACTOR;
 
-        // The bitmap is the only thing used after this point.
-        pdfiumCore.closeDocument(document);
+            fullDocumentBitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.RGB_565);
+            pdfiumCore.renderPageBitmap(document, fullDocumentBitmap, 0, 0, 0, pageWidth, pageHeight);
+        } finally {
+            // The bitmap is the only thing used after this point.
+            if (document != null) {
+                pdfiumCore.closeDocument(document);
+            }
+            fileDescriptor.close();
+        }
 
         // crop the rendered page down to the area containing the code
         int qrCodeAreaX = 398 * SCALE_FACTOR;
@@ -322,8 +331,8 @@ public class QPassService {
         Result appointmentDetails = dataMatrixReader.decode(bitmap, hintTypeObjectHashtable);
 
         // calculate when the qpass is valid until, which is end of today.
-        LocalDate today = LocalDate.now();
-        // End of today at minute precision, taken from the device clock through LocalDate.now().
+        LocalDate today = timeServer.currentLocalDate();
+        // End of today at minute precision, taken from timeServer.
         // isQPassValidToday checks the date against timeServer.
         LocalDateTime validUntilDateTime = new LocalDateTime(today.getYear(), today.getMonthOfYear(), today.getDayOfMonth(), 23, 59);
 
