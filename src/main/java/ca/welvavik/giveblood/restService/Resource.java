@@ -5,7 +5,8 @@ import java.util.Objects;
 
 /**
  * The outcome of a load: its status, the data (if any) and, for errors, the server error.
- * Two resources are equal when status, data and error are equal, so a result restored from a
+ * Two resources are equal when status and data are equal (the server error is not kept in a
+ * Bundle, so it is not compared), so a result restored from a
  * Bundle matches the one still held by a LiveData.
  */
 public class Resource<T> implements Serializable {
@@ -66,11 +67,11 @@ public class Resource<T> implements Serializable {
             return false;
         }
         Resource<?> other = (Resource<?>) o;
-        return status == other.status && Objects.equals(data, other.data) && Objects.equals(serverError, other.serverError);
+        return status == other.status && Objects.equals(data, other.data);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(status, data, serverError);
+        return Objects.hash(status, data);
     }
 }
