@@ -249,7 +249,7 @@ public class ApiBuilder {
     public <API> API buildForGSONAndUserCredentials(String root, Class<API> apiClass, Long timeout) {
         // Neither root nor timeout is part of the key. A cached proxy keeps the root URL and
         // timeout from its first build until the cache is cleared.
-        String key = createKey("gson", "rest", apiClass);
+        String key = createKey("gson", "user", apiClass);
         Object api = apiCache.get(key);
 
         if (api == null) {
