@@ -191,7 +191,7 @@ class ApiProvider @Inject constructor(
     private fun <API> buildForGSONAndUserCredentials(baseUrl: String,
                                                      clazz: Class<API>,
                                                      connectionReadTimeout: Long? = null): API {
-        val key = createKey("gson", "rest", clazz)
+        val key = createKey("gson", "user", clazz)
         (apiCache[key] as API?)?.let {
                 return it
             }
