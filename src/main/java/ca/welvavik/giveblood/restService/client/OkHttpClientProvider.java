@@ -69,17 +69,19 @@ public class OkHttpClientProvider {
       builder.addInterceptor(new ClientTransactionIdInterceptor(provisioningDataStore.getLastClientId()));
     }
 
-    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-    builder.addInterceptor(logging);
+    if (isDebug) {
+      HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+      logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+      builder.addInterceptor(logging);
 
-    ChuckerCollector collector = new ChuckerCollector(GiveBlood.getContext());
-    collector.setShowNotification(false);
-    ChuckerInterceptor.Builder chuckerBuilder = new ChuckerInterceptor.Builder(GiveBlood.getContext());
-    chuckerBuilder.collector(collector);
-    chuckerBuilder.maxContentLength(250000L);
-    chuckerBuilder.alwaysReadResponseBody(true);
-    builder.addInterceptor(chuckerBuilder.build());
+      ChuckerCollector collector = new ChuckerCollector(GiveBlood.getContext());
+      collector.setShowNotification(false);
+      ChuckerInterceptor.Builder chuckerBuilder = new ChuckerInterceptor.Builder(GiveBlood.getContext());
+      chuckerBuilder.collector(collector);
+      chuckerBuilder.maxContentLength(250000L);
+      chuckerBuilder.alwaysReadResponseBody(true);
+      builder.addInterceptor(chuckerBuilder.build());
+    }
 
     OkHttpClient client = builder.build();
     return client;
