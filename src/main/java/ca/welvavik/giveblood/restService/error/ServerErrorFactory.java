@@ -247,7 +247,7 @@ public class ServerErrorFactory {
             return ErrorCode.USER_INELIGIBLE;
         } else if (statusCode == HttpStatus.LOCKED.value()) {
             return ErrorCode.ACCOUNT_LOCKED;
-        } else if (HttpStatus.valueOf(statusCode).series() == HttpStatus.Series.SERVER_ERROR) {
+        } else if (statusCode / 100 == HttpStatus.Series.SERVER_ERROR.value()) {
             return ErrorCode.SERVER_ERROR;
         }
         return ErrorCode.UNEXPECTED_STATUS_CODE;
