@@ -111,6 +111,7 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
     private SharingBroadcastReceiver broadcastReceiver;
     private int currentFlashMode = ImageCapture.FLASH_MODE_OFF;
     private Toast activeToast = null;
+    private OrientationEventListener orientationEventListener;
 
     @Inject
     TimeServer timeServer;
@@ -249,7 +250,7 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
 
             outputDirectory = getOutputDirectory();
 
-            OrientationEventListener orientationEventListener = new OrientationEventListener(
+            orientationEventListener = new OrientationEventListener(
                     this, SensorManager.SENSOR_DELAY_NORMAL) {
                 @Override
                 public void onOrientationChanged(int orientation) {
@@ -375,6 +376,10 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
 
         clearCacheDirectory();
     }
@@ -568,6 +573,7 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
 
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
+                        retakePhoto();
                         Snackbar.make(binding.getRoot(), getString(R.string.photo_could_not_be_taken), Snackbar.LENGTH_LONG).show();
                     }
                 });
@@ -806,20 +812,22 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         intent.setType("image/jpeg");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // If no app can handle image/jpeg, the user gets a snackbar instead of the chooser.
         if (intent.resolveActivity(getPackageManager()) != null) {
             Intent callbackIntent = new Intent("ca.welvavik.share.app.chosen");
+            callbackIntent.setPackage(getPackageName());
 
             // ONE_SHOT lets the callback fire once. CANCEL_CURRENT replaces any earlier pending
             // callback that used request code 0.
             int callbackFlags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT;
 
 
-            // From Android S every PendingIntent must declare its mutability.
+            // From Android S every PendingIntent must declare its mutability. It is mutable so
+            // the chooser can fill in the chosen component.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                callbackFlags |= PendingIntent.FLAG_IMMUTABLE;
+                callbackFlags |= PendingIntent.FLAG_MUTABLE;
             }
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, callbackIntent, callbackFlags);
@@ -1179,6 +1187,7 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
                 Glide.get(SelfieActivity.this).clearDiskCache();
             }
         });
+        handler.post(handlerThread::quitSafely);
         // Clearing the memory cache here on the main thread is required by Glide.
         Glide.get(this).clearMemory();
     }
@@ -1212,7 +1221,8 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
                 "got_a_lot"));
         // The first-time frame is offered only for donors with no donations, and the experienced
         // frame only from five donations on.
-        if (donorRepository.getCurrentDonor().getTotalDonations() == 0) {
+        if (donorRepository.getCurrentDonor() != null
+                && donorRepository.getCurrentDonor().getTotalDonations() == 0) {
             selfieFrames.add(new SelfieFrame(
                     R.drawable.photo_thumb_first_time,
                     R.drawable.photo_frame_first_time,
@@ -1230,7 +1240,8 @@ public class SelfieActivity extends BaseActivity implements PostShareListener {
                 R.drawable.photo_thumb_i_joined_stem_cell,
                 R.drawable.photo_frame_i_joined_stem_cell,
                 "i_joined_stem_cell"));
-        if (donorRepository.getCurrentDonor().getTotalDonations() >= 5) {
+        if (donorRepository.getCurrentDonor() != null
+                && donorRepository.getCurrentDonor().getTotalDonations() >= 5) {
             selfieFrames.add(new SelfieFrame(
                     R.drawable.photo_thumb_donation_experienced,
                     R.drawable.photo_frame_donation_experienced,
