@@ -138,8 +138,8 @@ public class ShareMessageActivity extends BaseActivityWithBackHandling {
             PendingIntent callback = PendingIntent.getBroadcast(
                     this,
                     0,
-                    new Intent(ca.welvavik.giveblood.share.SharingBroadcastReceiver.ACTION),
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                    new Intent(ca.welvavik.giveblood.share.SharingBroadcastReceiver.ACTION).setPackage(getPackageName()),
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE
             );
             IntentSender intentSender = callback.getIntentSender();
             startActivity(Intent.createChooser(shareIntent,
