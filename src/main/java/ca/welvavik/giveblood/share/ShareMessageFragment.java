@@ -148,9 +148,10 @@ public class ShareMessageFragment extends Fragment {
         if (shareIntent.resolveActivity(packageManager) != null) {
             // Broadcast receiver to get the package of the app chosen.
             final Intent intent = new Intent("ca.welvavik.share.app.chosen");
+            intent.setPackage(getActivity().getPackageName());
             // ONE_SHOT and CANCEL_CURRENT give each click a new PendingIntent that fires once.
             // Newer Android versions require a mutability flag.
-            int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
 
             final PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, flags);
             IntentSender intentSender = pendingIntent.getIntentSender();
