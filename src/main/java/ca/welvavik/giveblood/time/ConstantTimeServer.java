@@ -28,7 +28,7 @@ public class ConstantTimeServer implements TimeServer {
     }
 
     public ConstantTimeServer(LocalDate currentDate) {
-        this(currentDate.toLocalDateTime(new LocalTime(12L)));
+        this(currentDate.toLocalDateTime(new LocalTime(12, 0)));
     }
 
     public ConstantTimeServer(LocalDateTime currentDate) {
