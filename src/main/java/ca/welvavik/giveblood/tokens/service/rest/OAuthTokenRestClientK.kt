@@ -11,6 +11,7 @@ import ca.welvavik.giveblood.restService.error.ServerErrorFactory
 import ca.welvavik.giveblood.utils.CBSLogger
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -24,7 +25,7 @@ class OAuthTokenRestClientK @Inject constructor(
 ) {
 
     /**
-     * Never throws. Any exception, including one from building the API or reading the credentials,
+     * Never throws except on cancellation. Any other exception, including one from building the API or reading the credentials,
      * becomes a SERVER_ERROR resource.
      */
     suspend fun retrieveOAuthToken(): Resource<OAuthToken> {
@@ -77,6 +78,8 @@ class OAuthTokenRestClientK @Inject constructor(
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(null, ServerError(ErrorCode.SERVER_ERROR))
         }
