@@ -30,6 +30,12 @@ public class UserRepository {
 
     private User currentUser;
 
+    // Counts donor clears; a background save queued before the latest clear is skipped.
+    private volatile int donorClearCount;
+
+    // The same for champion profiles.
+    private volatile int championsClearCount;
+
     @Inject
     TimeServer timeServer;
 
@@ -147,25 +153,43 @@ public class UserRepository {
         currentUser.setDonor(donor);
         // Memory is updated at once, but the write runs in the background; a failed save is only
         // logged.
-        new SaveDonorAsyncTask(donorPersistenceService).execute(donor);
+        final int clearCount = donorClearCount;
+        new SaveDonorAsyncTask(donorPersistenceService) {
+            @Override
+            protected boolean isStale() {
+                return clearCount != donorClearCount;
+            }
+        }.execute(donor);
     }
 
     public void clearDonor() {
         // Unlike updateDonor, clearing storage runs on the calling thread.
         currentUser.setDonor(null);
-        donorPersistenceService.clearDonor();
+        synchronized (donorPersistenceService) {
+            donorClearCount++;
+            donorPersistenceService.clearDonor();
+        }
     }
 
     void updateChampions(List<Champion> champions) {
         currentUser.setChampions(champions);
-        new SaveChampionProfilesAsyncTask(championProfilesPersistenceService).execute(champions);
+        final int clearCount = championsClearCount;
+        new SaveChampionProfilesAsyncTask(championProfilesPersistenceService) {
+            @Override
+            protected boolean isStale() {
+                return clearCount != championsClearCount;
+            }
+        }.execute(champions);
     }
 
     void clearChampions() {
         // An empty list, not null, keeps isChampion false and keeps the champion loops from
         // failing.
         currentUser.setChampions(new ArrayList<>());
-        championProfilesPersistenceService.clearChampionProfiles();
+        synchronized (championProfilesPersistenceService) {
+            championsClearCount++;
+            championProfilesPersistenceService.clearChampionProfiles();
+        }
     }
 
     void clearUser() {
@@ -212,13 +236,21 @@ public class UserRepository {
             this.donorPersistenceService = donorPersistenceService;
         }
 
+        protected boolean isStale() {
+            return false;
+        }
+
         @Override
         protected Void doInBackground(Donor... params) {
             try {
                 // Only the first argument is saved; execute is always called with exactly one
                 // donor.
                 final Donor donor = params[0];
-                donorPersistenceService.serializeDonor(donor);
+                synchronized (donorPersistenceService) {
+                    if (!isStale()) {
+                        donorPersistenceService.serializeDonor(donor);
+                    }
+                }
             } catch (Exception e) {
                 Log.e("UserRepository", "Exception Serializing donor: doInBackground: ", e);
             }
@@ -233,12 +265,20 @@ public class UserRepository {
             this.championProfilesPersistenceService = championProfilesPersistenceService;
         }
 
+        protected boolean isStale() {
+            return false;
+        }
+
         @Override
         protected Void doInBackground(List<Champion>... params) {
             try {
                 // Only the first argument is saved, as with the donor task.
                 final List<Champion> championProfiles = params[0];
-                championProfilesPersistenceService.serializeChampionProfiles(championProfiles);
+                synchronized (championProfilesPersistenceService) {
+                    if (!isStale()) {
+                        championProfilesPersistenceService.serializeChampionProfiles(championProfiles);
+                    }
+                }
             } catch (Exception e) {
                 Log.e("UserRepository", "Exception Serializing Champion profiles: doInBackground: ", e);
             }
