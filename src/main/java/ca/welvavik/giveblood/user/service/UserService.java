@@ -353,17 +353,16 @@ public class UserService {
             champion.setEmail(newEmail);
         }
 
-        // The repository is re-saved only when the logged-in account's email did not change. donor
-        // and champion are used here without null checks, so a result that flags a record requires
-        // that record to be loaded.
+        // The repository is re-saved only when the logged-in account's email did not change. A
+        // flagged record that is not loaded is skipped.
         if (!result.isLoggedInAccountEmailChanged()) {
-            if (result.isEmailUpdatedForDonor()) {
+            if (result.isEmailUpdatedForDonor() && donor != null) {
                 donor.setEmail(newEmail);
                 if (donor.hasOnlineAccount()) {
                     donor.setLoginId(newEmail);
                 }
             }
-            if (result.isEmailUpdatedForChampion()) {
+            if (result.isEmailUpdatedForChampion() && champion != null) {
                 champion.setEmail(newEmail);
                 if (champion.hasOnlineAccount()) {
                     champion.setOnlineId(newEmail);
