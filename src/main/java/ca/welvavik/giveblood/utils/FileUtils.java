@@ -66,16 +66,21 @@ public class FileUtils {
      */
     public static void copyFile(final File src, final File destinationPath) throws IOException {
         InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(new File(destinationPath, src.getName()));
-
-        // Copy the bits from input stream to output stream
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            OutputStream out = new FileOutputStream(new File(destinationPath, src.getName()));
+            try {
+                // Copy the bits from input stream to output stream
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
     }
 
     /**
@@ -89,13 +94,15 @@ public class FileUtils {
         String json = null;
         try {
             InputStream is = context.getAssets().open(file);
+            try {
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
 
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            is.close();
-
-            json = new String(buffer, "UTF-8");
+                json = new String(buffer, "UTF-8");
+            } finally {
+                is.close();
+            }
         } catch (IOException ex) {
             CBSLogger.logDebug("FileUtils",
                     "Exception while loading JSON from assets. Exception: " + ex);
