@@ -250,9 +250,9 @@ public class ViewUtils {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // && binds tighter than ||, so either an Enter key event or the DONE action
+                // && binds tighter than ||, so either an Enter key-down event or the DONE action
                 // triggers the click.
-                if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+                if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN || actionId == EditorInfo.IME_ACTION_DONE) {
                     submitButton.performClick();
                 }
                 // Returning false leaves the event unconsumed, so default handling such as closing
