@@ -62,9 +62,9 @@ public class BirthDateValidator extends TextValidator {
 			}
 			long age = DateUtils.calculateAge(localDate);
 
-			// An age of 0 never raises the minimum-age error. minRegistrationAge is unboxed here,
+			// An unparsed date never raises the minimum-age error. minRegistrationAge is unboxed here,
 			// so it must not be null once a date is entered.
-			if (age != 0 && age < minRegistrationAge) {
+			if (localDate != null && age < minRegistrationAge) {
 				result.add(context.getString(
 						R.string.error_register_birthday_policy,
 						minRegistrationAge));
