@@ -42,7 +42,7 @@ public class PatternInputFilter implements InputFilter {
 			if (dest.length() + source.length() <= pattern.length()) {
 				// Only accepted characters advance dstart through the pattern. A character of the
 				// wrong kind is dropped without using a place.
-				for (int i = start; i < end; i++) {
+				for (int i = start; i < end && dstart < pattern.length(); i++) {
 					// any insertion will be into selection
 					if (pattern.charAt(dstart) == DIGIT) {
 						if (Character.isDigit(source.charAt(i))) {
