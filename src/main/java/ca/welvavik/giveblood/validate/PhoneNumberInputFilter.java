@@ -42,9 +42,14 @@ public class PhoneNumberInputFilter implements InputFilter {
 
 			// is this going to fit
 			if (dest.length() + source.length() <= pattern.length()) {
+				// Literals at the insertion point come first, e.g. "(" in an empty field.
+				while (pattern.length() > dstart && pattern.charAt(dstart) != DIGIT) {
+					sb.append(pattern.charAt(dstart));
+					dstart++;
+				}
 				// With ten or fewer digits, source still holds its non-digits. The loop skips them
 				// because they never match '#'.
-				for (int i = start; i < end; i++) {
+				for (int i = start; i < end && dstart < pattern.length(); i++) {
 					// any insertion will be into selection
 					if (pattern.charAt(dstart) == DIGIT) {
 						if (Character.isDigit(source.charAt(i))) {
