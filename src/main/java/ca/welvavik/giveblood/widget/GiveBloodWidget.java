@@ -180,6 +180,8 @@ public class GiveBloodWidget extends AppWidgetProvider {
         } else { // Donor is not logged in
             hideMainComponents(views);
 
+            views.setViewVisibility(R.id.perm_deferred_container, View.GONE);
+
             // Champion-only users get a message with no click target. Everyone else gets a tap
             // through to the login screen.
             if (userRepository.isChampionOnly()) {
