@@ -137,6 +137,7 @@ public class WidgetPreviewReceiver extends BroadcastReceiver {
                         if (currentDonor.isDonorPermanentlyDeferredForWholeBlood() || currentDonor.isDonorPermanentlyDeferredForPlasma()) {
                             // The donor is Permanently Deferred, so the eligibility dates are not filled in.
                             appWidgetManager.removeWidgetPreview(new ComponentName(context, GiveBloodWidget.class), AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN);
+                            return;
                         } else {
                             // Determine when the donor is next eligible for Whole Blood
                             LocalDate searchStartDate = currentDonor.computeSearchStartDateForWholeBlood();
