@@ -104,7 +104,7 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
                         public void onResponse(Call<UserProfiles> call, Response<UserProfiles> response) {
                             if (SystemUtils.isDebugBuild(GiveBlood.getContext())) {
                                 if (preferenceManager != null) {
-                                    preferenceManager.setLastBackgroundSyncDonorResults("SUCCESS: " + username);
+                                    preferenceManager.setLastBackgroundSyncDonorResults((response.isSuccessful() ? "SUCCESS: " : "FAILED: ") + username);
                                 }
                             }
 
