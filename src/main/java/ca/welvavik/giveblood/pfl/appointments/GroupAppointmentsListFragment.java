@@ -222,6 +222,10 @@ public class GroupAppointmentsListFragment
 	public void onBookTapped(int adapterPosition)
 	{
 		// adapterPosition must index the adapter's current list, otherwise get() throws.
+		if (adapterPosition < 0)
+		{
+			return;
+		}
 		GroupAppointmentCollection groupAppointmentCollection =
 			listAdapter.getGroupAppointmentCollectionList().get(adapterPosition);
 		AppointmentData currentGroupAppointment =
