@@ -19,15 +19,17 @@ public class BookGroupAppointmentUICallback implements UICallback<AppointmentDat
 
     @Override
     public void onSuccess(AppointmentData appointmentData) {
-        if (viewModelRef.get() != null) {
-            viewModelRef.get().onBookAppointmentSuccess(appointmentData);
+        BookGroupAppointmentViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.onBookAppointmentSuccess(appointmentData);
         }
     }
 
     @Override
     public void onError(ServerError error) {
-        if (viewModelRef.get() != null) {
-            viewModelRef.get().onBookAppointmentFailure(error);
+        BookGroupAppointmentViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.onBookAppointmentFailure(error);
         }
     }
 }
