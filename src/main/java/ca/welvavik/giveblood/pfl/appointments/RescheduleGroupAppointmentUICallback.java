@@ -20,15 +20,17 @@ public class RescheduleGroupAppointmentUICallback implements UICallback<Appointm
 
     @Override
     public void onSuccess(AppointmentData data) {
-        if (viewModelRef.get() != null) {
-            viewModelRef.get().onRescheduleAppointmentSuccess(data);
+        BookGroupAppointmentViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.onRescheduleAppointmentSuccess(data);
         }
     }
 
     @Override
     public void onError(ServerError serverError) {
-        if (viewModelRef.get() != null) {
-            viewModelRef.get().onRescheduleAppointmentFailure(serverError);
+        BookGroupAppointmentViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.onRescheduleAppointmentFailure(serverError);
         }
     }
 
