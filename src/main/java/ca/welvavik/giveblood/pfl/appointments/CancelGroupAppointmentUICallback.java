@@ -20,15 +20,17 @@ public class CancelGroupAppointmentUICallback implements UICallback<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        if (viewModelRef.get() != null) {
-            viewModelRef.get().onCancelGroupAppointmentsSuccess(this.position);
+        MyGroupAppointmentsViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.onCancelGroupAppointmentsSuccess(this.position);
         }
     }
 
     @Override
     public void onError(ServerError error) {
-        if (viewModelRef.get() != null) {
-            viewModelRef.get().onCancelGroupAppointmentsFailure(error);
+        MyGroupAppointmentsViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.onCancelGroupAppointmentsFailure(error);
         }
     }
 }
