@@ -345,7 +345,7 @@ public class DonorStatsHemoglobinFragment extends DonorStatsFragment {
 
         // present a margin between items
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) v.getLayoutParams();
-        params.topMargin = (int) Math.ceil(ViewUtils.convertPxToDp(3));
+        params.topMargin = (int) Math.ceil(ViewUtils.convertDpToPx(3));
         v.invalidate();
     }
 
