@@ -185,8 +185,11 @@ public class TravelDetailsActivity extends BaseActivity {
             binding.inclContent.returnDate.setText(travelNote.getReturnDate());
             binding.inclContent.duration.setText(travelNote.getDuration());
             binding.inclContent.extraTravelNotes.setText(travelNote.getExtraTravelNotes());
-            binding.inclContent.lastModifiedDate.setText(getString(R.string.last_modified_date, dateFormatter.print(travelNote.getLastModifiedLocalDate())));
-            binding.inclContent.lastModifiedDate.setVisibility(View.VISIBLE);
+            LocalDate lastModifiedDate = travelNote.getLastModifiedLocalDate();
+            if (lastModifiedDate != null) {
+                binding.inclContent.lastModifiedDate.setText(getString(R.string.last_modified_date, dateFormatter.print(lastModifiedDate)));
+                binding.inclContent.lastModifiedDate.setVisibility(View.VISIBLE);
+            }
             binding.inclContent.deleteOption.setVisibility(View.VISIBLE);
         }
     }
