@@ -297,6 +297,8 @@ public class DonorStatsHemoglobinFragment extends DonorStatsFragment {
                 lineChart.zoom((numEntries / 25f), 1f, 0, 0);
                 lineChart.moveViewToX(lineChart.getViewPortHandler().getMaxScaleX());
                 binding.helpNote.setVisibility(View.VISIBLE);
+            } else {
+                binding.helpNote.setVisibility(View.GONE);
             }
 
             lineChart.notifyDataSetChanged();
