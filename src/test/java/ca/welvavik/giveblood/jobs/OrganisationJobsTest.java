@@ -151,6 +151,8 @@ public class OrganisationJobsTest {
         shadowOf(info).clickMenuItem(R.id.update_profile);
         settle(500);
         assertEquals("Kanata", kept("orgs").get("3001").getAsJsonObject("address").get("city").getAsString());
+        // the postal code shown as "K1P 5N2" goes back as it was kept
+        assertEquals("K1P5N2", kept("orgs").get("3001").getAsJsonObject("address").get("postalCode").getAsString());
 
         EditTeamDonationPledgeActivity pledge = tool(tools, R.string.nav_title_edit_team_pledge, EditTeamDonationPledgeActivity.class);
         type(pledge, R.id.new_goal_input, "55");
@@ -218,6 +220,10 @@ public class OrganisationJobsTest {
         assertFalse(times.getChildAt(1).isEnabled());
         tap(book, R.id.confirm_button);
         assertNull(book.getSupportFragmentManager().findFragmentByTag("PFL_BEFORE_BOOK_DIALOG"));
+        times.getChildAt(0).performClick();
+        // tapping the picked time again unpicks it and turns confirm off
+        times.getChildAt(0).performClick();
+        assertFalse(book.findViewById(R.id.confirm_button).isEnabled());
         times.getChildAt(0).performClick();
         tap(book, R.id.confirm_button);
         yes(dialog(book, "PFL_BEFORE_BOOK_DIALOG"));
