@@ -57,6 +57,8 @@ import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
 import ca.welvavik.giveblood.clinics.search.v2.CentreSearchFilterActivity;
 import ca.welvavik.giveblood.navigation.OptionItem;
+import ca.welvavik.giveblood.backend.StandInApp;
+import ca.welvavik.giveblood.user.service.UserService;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -303,6 +305,16 @@ public class ClinicJobsTest {
         // the choice is kept: the next tap opens it at once
         tap(details, R.id.launch_maps_fab);
         assertEquals("com.waze", shadowOf(details).getNextStartedActivity().getPackage());
+
+        // a champion without a donor record: directions from a found clinic ask too
+        StandInApp.app(UserService.class).logout();
+        signIn(CHAMPION, CHAMPION_PASSWORD);
+        HomeActivity home = findAClinic();
+        tapMarker(home, "501");
+        tap(home, R.id.directions_button);
+        sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DIRECTIONS_APP_SELECTION_BOTTOM_SHEET");
+        assertTrue(sheet.requireDialog().findViewById(R.id.waze_open).performClick());
+        assertEquals("com.waze", shadowOf(home).getNextStartedActivity().getPackage());
     }
 
     /** Home, then Find a clinic from the drawer: the clinics near Ottawa, their list shown. */
