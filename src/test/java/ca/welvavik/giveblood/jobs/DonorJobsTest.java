@@ -78,6 +78,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 16-22 and 28: the donor's card, number, profile, donations, stats, blood type, notes and contact preferences, each from home. */
@@ -332,6 +333,11 @@ public class DonorJobsTest {
         Map<String, JsonObject> stored = ReflectionHelpers.getStaticField(BackendStandIn.class, "contacts");
         idleUntil(() -> stored.get("1001").getAsJsonObject("contactPreferences").get("contactViaMail").getAsBoolean());
         assertTrue(stored.get("1001").getAsJsonObject("contactPreferences").get("contactViaEmailForBlood").getAsBoolean());
+        // the saving spinner goes, and after turning the phone the screen loads again
+        idleUntil(() -> { pass(50); return prefs.findViewById(R.id.progressIndicatorContainer).getVisibility() == View.GONE; });
+        ActivityController<ContactPreferencesActivity> screen = ReflectionHelpers.getField(shadowOf(prefs), "controller");
+        screen.recreate();
+        idleUntil(() -> { pass(50); return screen.get().findViewById(R.id.main_layout).getVisibility() == View.VISIBLE; });
     }
 
     private static HomeActivity home() {
