@@ -145,6 +145,8 @@ public class DonorJobsTest {
 
     @Test
     public void job18_profileViewAndEdit() {
+        // a donor who never chose a correspondence language
+        donors.get("1001").remove("languagePreference");
         HomeActivity home = home();
         drawer(home, R.id.nav_account);
         AccountOptionsActivity account = follow(home, AccountOptionsActivity.class);
@@ -311,6 +313,7 @@ public class DonorJobsTest {
         float before = scale(image);
         doubleTap(image);
         assertTrue(scale(image) > before);
+
     }
 
     @Test
