@@ -50,6 +50,7 @@ import ca.welvavik.giveblood.donorstats.DonorStatsAllDataActivity;
 import ca.welvavik.giveblood.donorstats.DonorStatsDetailActivity;
 import ca.welvavik.giveblood.donorstats.DonorStatsListActivity;
 import ca.welvavik.giveblood.donorstats.DonorStatsMoreInfoActivity;
+import ca.welvavik.giveblood.mynotes.AdditionalNote;
 import ca.welvavik.giveblood.mynotes.AdditionalNoteDetailsActivity;
 import ca.welvavik.giveblood.mynotes.MedicationDetailsActivity;
 import ca.welvavik.giveblood.mynotes.MedicationImageDisplayActivity;
@@ -70,6 +71,8 @@ import com.google.zxing.common.HybridBinarizer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -314,6 +317,15 @@ public class DonorJobsTest {
         doubleTap(image);
         assertTrue(scale(image) > before);
 
+        // a note kept by an older version of the app, without a date: it is listed and opens
+        StandInApp.app(PreferenceManager.class).setAdditionalNotesList(new ArrayList<>(List.of(new AdditionalNote("Old note", "Kept from before", null))),
+                StandInApp.app(DonorRepository.class).getCurrentDonor());
+        drawer(home, R.id.nav_my_notes);
+        notes = follow(home, MyNotesActivity.class);
+        ((RecyclerView) notes.findViewById(R.id.notes_summary_recycler_view)).scrollToPosition(2);
+        pass(100);
+        tapText(notes, "Old note");
+        assertTrue(text(follow(notes, AdditionalNoteDetailsActivity.class)).contains("Kept from before"));
     }
 
     @Test
