@@ -83,6 +83,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -180,6 +181,34 @@ public class ClinicJobsTest {
         ClinicCalendarActivity again = ottawaCalendar();
         tapDay(again, LocalDate.now().plusDays(2));
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag("ALREADY_BOOKED_DIALOG"));
+    }
+
+    @Test
+    public void job31_bookWithTheCalendarAskedAgain() {
+        Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
+        lateInTheDay();
+        ClinicCalendarActivity calendar = ottawaCalendar();
+        tapDay(calendar, LocalDate.now().plusDays(2));
+        AvailableAppointmentsActivity times = follow(calendar, AvailableAppointmentsActivity.class);
+        layout(times);
+        assertTrue(((RecyclerView) times.findViewById(R.id.appointmentSlotListView)).getChildAt(0).performClick());
+        AppointmentConfirmationActivity confirm = follow(times, AppointmentConfirmationActivity.class);
+        // no calendar chosen yet: choosing one turns "add to calendar" on
+        UserCalendarPickerActivity picker = follow(confirm, UserCalendarPickerActivity.class);
+        layout(picker);
+        AdapterView<?> calendars = picker.findViewById(R.id.calendarsList);
+        calendars.performItemClick(calendars.getChildAt(0), 0, 0);
+        returnResult(picker, confirm);
+        // calendar access taken back before booking: asked again once booked, and given (all 0, granted)
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        tap(confirm, R.id.bookAppointmentButton);
+        settle(500);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ShadowActivity.PermissionsRequest asked = shadowOf(confirm).getLastRequestedPermission();
+        confirm.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        settle(300);
+        assertEquals("Blood donation", Calendars.rows.get(0).getAsString("title"));
+        follow(confirm, HomeActivity.class);
     }
 
     @Test
