@@ -13,6 +13,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +27,7 @@ import ca.welvavik.giveblood.account.AccountOptionsActivity;
 import ca.welvavik.giveblood.account.LoginActivity;
 import ca.welvavik.giveblood.alerts.MobileAlertListActivity;
 import ca.welvavik.giveblood.appointments.AppointmentListActivity;
+import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
 import ca.welvavik.giveblood.donations.DonationsActivity;
@@ -35,6 +37,7 @@ import ca.welvavik.giveblood.information.HelpOptionsActivity;
 import ca.welvavik.giveblood.mynotes.MyNotesActivity;
 import ca.welvavik.giveblood.notifications.LocalNotificationReceiver;
 import ca.welvavik.giveblood.pfl.PFLHomeActivity;
+import ca.welvavik.giveblood.pfl.service.PFLOrganizationRepository;
 import ca.welvavik.giveblood.selfie.SelfieActivity;
 import ca.welvavik.giveblood.welcome.WelcomeActivity;
 
@@ -106,6 +109,25 @@ public class StartAndShellJobsTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         TextView bloodType = home.findViewById(R.id.blood_type_value);
         idleUntil(() -> bloodType.getText().toString().equals("AB+"));
+    }
+
+    @Test
+    public void job02_homeDashboardTodaysTeamAppointment() {
+        signIn(DONOR, DONOR_PASSWORD);
+        idleUntil(() -> StandInApp.app(PFLOrganizationRepository.class).isDonorMemberOfOrganization("3001"));
+        Activity home = launch();
+        View next = home.findViewById(R.id.future_appointment_row);
+        idleUntil(() -> ((TextView) next.findViewById(R.id.appointment_date_time)).getText().length() > 0);
+
+        // the donor takes the team's open appointment for today: refreshed, home shows it, then the plasma one, no team's
+        Map<String, JsonObject> appts = standIn("appts");
+        appts.get(40001L).addProperty("refDonorId", "1001");
+        appts.get(40001L).addProperty("timeslotId", 900800L);
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        TextView today = home.findViewById(R.id.today_appointment_date_time);
+        idleUntil(() -> today.getText().length() > 0);
+        assertEquals(View.GONE, next.findViewById(R.id.future_team_header).getVisibility());
     }
 
     @Test
