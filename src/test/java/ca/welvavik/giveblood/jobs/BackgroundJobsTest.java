@@ -187,6 +187,11 @@ public class BackgroundJobsTest {
         message.remove("cbs_marketing_campaign");
         push.onMessageReceived(new RemoteMessage(message));
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        // nor does a campaign sent as data only
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("cbs_marketing_campaign", "winter");
+        push.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
         // a newer campaign's notification leaves the older one opening its own message
         message.putString("cbs_marketing_campaign", "autumn");
         push.onMessageReceived(new RemoteMessage(message));

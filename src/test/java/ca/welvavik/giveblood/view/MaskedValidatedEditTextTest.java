@@ -85,6 +85,10 @@ public class MaskedValidatedEditTextTest {
         assertEquals("416-555-1234", phone.getText().toString());
         assertNull(layout.getError());
         assertTrue(phone.isValid());
+
+        // a number pasted with a trailing space
+        phone.setText("4165551234 ");
+        assertEquals("416-555-1234", phone.getText().toString());
     }
 
     @Test
@@ -118,6 +122,9 @@ public class MaskedValidatedEditTextTest {
         type(postalCode, "k1a0b1");
         assertEquals("K1A 0B1", postalCode.getText().toString());
         assertTrue(postalCode.isValid());
+        // a code pasted with a trailing space
+        postalCode.setText("k1a0b1 ");
+        assertEquals("K1A 0B1", postalCode.getText().toString());
 
         TextInputLayout donorNumberLayout = new TextInputLayout(context);
         MaskedValidatedEditText donorNumber = field(new PatternInputFilter("#######", false), donorNumberLayout);
