@@ -57,9 +57,11 @@ import ca.welvavik.giveblood.donor.DonorCardActivity;
 import ca.welvavik.giveblood.donor.service.persistence.DonorPersistenceService;
 import ca.welvavik.giveblood.firebase.FirebaseMessageService;
 import ca.welvavik.giveblood.information.HelpOptionsActivity;
+import ca.welvavik.giveblood.notifications.LocalNotificationFactory;
 import ca.welvavik.giveblood.notifications.LocalNotificationReceiver;
 import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.shortcuts.AppShortcutsManager;
+import ca.welvavik.giveblood.user.service.UserRepository;
 import ca.welvavik.giveblood.widget.GiveBloodWidget;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -70,6 +72,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -162,6 +165,21 @@ public class BackgroundJobsTest {
         settle(200);
         assertEquals(1, reminderAlarms().size());
         assertEquals(armed.get(1).getTriggerAtMs(), reminderAlarms().get(0).getTriggerAtMs());
+
+        // signed in, the appointment reminder the donor turned off stays off after a reboot
+        signIn(DONOR, DONOR_PASSWORD);
+        launch();
+        Predicate<ScheduledAlarm> oneDayBefore = alarm -> "ReminderOfAppointmentOneDay".equals(
+                shadowOf(alarm.operation).getSavedIntent().getStringExtra(LocalNotificationFactory.EXTRA_NOTIFICATION_ID));
+        assertTrue(reminderAlarms().stream().anyMatch(oneDayBefore));
+        StandInApp.app(PreferenceManager.class).setShowNextAppointmentReminders(false, StandInApp.app(UserRepository.class).getCurrentDonor());
+        for (ScheduledAlarm alarm : reminderAlarms()) {
+            app.getSystemService(AlarmManager.class).cancel(alarm.operation);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle(200);
+        assertFalse(reminderAlarms().isEmpty());
+        assertTrue(reminderAlarms().stream().noneMatch(oneDayBefore));
     }
 
     @Test
