@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
@@ -56,6 +57,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -186,7 +188,7 @@ public class DonorToolsJobsTest {
     }
 
     @Test
-    public void job26_shareMessage() {
+    public void job26_shareMessage() throws Exception {
         signIn(DONOR, DONOR_PASSWORD);
         // a push message with a campaign to share opens the app, and home opens the message to share
         HomeActivity home = (HomeActivity) launch(new Intent().putExtra(SplashActivity.CBS_SHARE_URL, "https://example.org/give")
@@ -213,6 +215,11 @@ public class DonorToolsJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("I gave blood today\nhttps://example.org/give",
                 chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        // the chooser fills the app picked into the screen's callback
+        chooser.<IntentSender>getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER)
+                .sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, mail), null, null);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(mail, sent.get(sent.size() - 1).getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT));
         // the chooser tells the app picked to the screen's receiver
         Intent picked = new Intent(SharingBroadcastReceiver.ACTION).putExtra(Intent.EXTRA_CHOSEN_COMPONENT, mail);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(picked).stream()
