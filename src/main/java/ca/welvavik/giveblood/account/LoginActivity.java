@@ -57,8 +57,8 @@ public class LoginActivity extends BaseActivityWithBackHandling {
     private ActivityLoginBinding binding;
     /**
      * Starts login for a result. requestedItemId is carried through and handed back in the
-     * RESULT_OK data, so the caller can open the item it asked for once signed in. The caller must
-     * also expect result codes 104 and 105.
+     * result data, so the caller can open the item it asked for once signed in. The caller must
+     * also expect result codes 104 and 105, which carry it too.
      */
     public static void launch(Activity activity, int requestCode, int requestedItemId) {
         Intent intent = createIntent(activity);
@@ -151,16 +151,18 @@ public class LoginActivity extends BaseActivityWithBackHandling {
      * Finish the activity with the code for registered.
      */
     void handleSuccessfulRegistration() {
-        // Result 104 is returned with no data Intent, reached only after sign-up reports
-        // RESULT_OK.
-        setResult(104);
+        // Result 104 is reached only after sign-up reports RESULT_OK. The requested item id is
+        // handed back as with RESULT_OK.
+        setResult(104, new Intent().putExtra("giveblood.extra.requestedItemId",
+                getIntent().getIntExtra("giveblood.extra.requestedItemId", -1)));
         finish();
     }
 
     void handleEmailNotVerified() {
-        // Result 105 is returned with no data Intent, reached from onLoginFailure when the server
-        // reports EMAIL_NOT_VERIFIED.
-        setResult(105);
+        // Result 105 is reached from onLoginFailure when the server reports EMAIL_NOT_VERIFIED.
+        // The requested item id is handed back as with RESULT_OK.
+        setResult(105, new Intent().putExtra("giveblood.extra.requestedItemId",
+                getIntent().getIntExtra("giveblood.extra.requestedItemId", -1)));
         finish();
     }
 
