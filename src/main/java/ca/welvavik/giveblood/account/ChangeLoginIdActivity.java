@@ -666,14 +666,15 @@ public class ChangeLoginIdActivity extends BaseActivityWithConnectionCheck {
     }
 
     /**
-     * The index is searched in the raw string, while the span is applied to the text rendered by
-     * Html.fromHtml. When the number is not found, the text is set with no link.
+     * The index is searched in the text rendered by Html.fromHtml, the text the span is applied
+     * to. When the number is not found, the text is set with no link.
      */
     private void makePhoneNumberClickable(TextView textView, String text) {
 
-        int phoneNumberStartIndex = text.indexOf(this.getResources().getString(R.string.to_donate_number_full_number));
+        String phoneNumber = this.getResources().getString(R.string.to_donate_number_full_number);
 
         SpannableString spannable = new SpannableString(Html.fromHtml(text));
+        int phoneNumberStartIndex = spannable.toString().indexOf(phoneNumber);
 
         RedTextClickableSpan clickableSpan = new RedTextClickableSpan(this) {
             @Override
@@ -695,14 +696,9 @@ public class ChangeLoginIdActivity extends BaseActivityWithConnectionCheck {
         };
 
         if (phoneNumberStartIndex != -1) {
-            int phoneNumberLength = 14;
-            int phoneNumberEndIndex = phoneNumberStartIndex + phoneNumberLength;
-            if (phoneNumberEndIndex >= phoneNumberLength) {
-                spannable.setSpan(clickableSpan, phoneNumberStartIndex - 7, phoneNumberEndIndex - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                textView.setText(spannable);
-            } else {
-                textView.setText(text);
-            }
+            int phoneNumberEndIndex = phoneNumberStartIndex + phoneNumber.length();
+            spannable.setSpan(clickableSpan, phoneNumberStartIndex, phoneNumberEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            textView.setText(spannable);
         } else {
             textView.setText(text);
         }
