@@ -41,6 +41,7 @@ import ca.welvavik.giveblood.pfl.service.PFLOrganizationRepository;
 import ca.welvavik.giveblood.selfie.SelfieActivity;
 import ca.welvavik.giveblood.welcome.WelcomeActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -109,6 +110,16 @@ public class StartAndShellJobsTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         TextView bloodType = home.findViewById(R.id.blood_type_value);
         idleUntil(() -> bloodType.getText().toString().equals("AB+"));
+
+        // the last donation's stats: gone from the stand-in, then back
+        Map<String, JsonArray> tests = standIn("tests");
+        JsonArray stats = tests.remove("1001");
+        View lastDonation = home.findViewById(R.id.last_donation_row_bottom);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        idleUntil(() -> lastDonation.getVisibility() == View.GONE);
+        tests.put("1001", stats);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        idleUntil(() -> lastDonation.getVisibility() == View.VISIBLE);
     }
 
     @Test
