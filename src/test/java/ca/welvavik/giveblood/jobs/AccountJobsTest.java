@@ -51,8 +51,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 5-15: the account, from the drawer's account item (its login gate when signed out) or the links. */
 @RunWith(RobolectricTestRunner.class)
@@ -293,6 +295,12 @@ public class AccountJobsTest {
         idleUntil(() -> accounts.containsKey("alex.rivers@example.org"));
         idleUntil(() -> text(verify).contains(string(R.string.success)));
         assertNull(accounts.get(DONOR));
+        // turned, the screen keeps the result: the link is not sent again
+        verify.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(500);
+        Activity turned = ReflectionHelpers.<ActivityController<?>>getField(shadowOf(verify), "controller").get();
+        assertTrue(text(turned).contains(string(R.string.success)));
     }
 
     @Test
