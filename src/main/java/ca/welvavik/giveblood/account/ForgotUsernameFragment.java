@@ -174,9 +174,13 @@ public class ForgotUsernameFragment extends Fragment {
             errorMessage = DialogFragmentUtils.generateConnectionErrorMessage(connectionManager, getResources());
         }
 
-        // HttpStatus.valueOf throws IllegalArgumentException for a numeric code with no matching
-        // enum constant.
-        HttpStatus status = httpStatusCode == null ? HttpStatus.INTERNAL_SERVER_ERROR : HttpStatus.valueOf(httpStatusCode);
+        // A missing code, or a numeric code with no matching enum constant, counts as a server error.
+        HttpStatus status = HttpStatus.INTERNAL_SERVER_ERROR;
+        try {
+            status = httpStatusCode == null ? status : HttpStatus.valueOf(httpStatusCode);
+        } catch (IllegalArgumentException e) {
+            // HttpStatus.valueOf throws for a code it does not know.
+        }
         // 401 and 404 both mean no matching account. This replaces any message chosen from the
         // error code, including timeout and connection messages.
         switch (status) {
