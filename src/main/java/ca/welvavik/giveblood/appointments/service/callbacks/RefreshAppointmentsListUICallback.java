@@ -26,15 +26,17 @@ public class RefreshAppointmentsListUICallback implements UICallback<List<Appoin
     public void onSuccess(List<AppointmentData> result) {
         // If the fragment has already been collected, the result is dropped and nothing is
         // reported.
-        if (appointmentListFragmentRef.get() != null) {
-            appointmentListFragmentRef.get().onAppointmentListUpdateSuccess(result);
+        AppointmentListFragment fragment = appointmentListFragmentRef.get();
+        if (fragment != null) {
+            fragment.onAppointmentListUpdateSuccess(result);
         }
     }
 
     @Override
     public void onError(ServerError serverError) {
-        if (appointmentListFragmentRef.get() != null) {
-            appointmentListFragmentRef.get().onAppointmentListUpdateFailure(serverError);
+        AppointmentListFragment fragment = appointmentListFragmentRef.get();
+        if (fragment != null) {
+            fragment.onAppointmentListUpdateFailure(serverError);
         }
     }
 }
