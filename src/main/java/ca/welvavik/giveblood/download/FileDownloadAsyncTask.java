@@ -43,8 +43,9 @@ public class FileDownloadAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        if (callbackRef.get() != null) {
-            callbackRef.get().onSuccess(result);
+        UICallback<Boolean> callback = callbackRef.get();
+        if (callback != null) {
+            callback.onSuccess(result);
         }
     }
 
