@@ -314,7 +314,7 @@ public class VerifyNewEmailActivity extends BaseActivity {
      * holds that result here.
      */
     private void onUserProfileRefreshSuccess(User user) {
-        EmailUpdateResult emailUpdateResult = (EmailUpdateResult)viewModel.getNewEmailVerificationResult().getValue().getData();
+        EmailUpdateResult emailUpdateResult = viewModel.getNewEmailVerificationResult().getValue().getData();
 
         String championOrDonor = emailUpdateResult.isEmailUpdatedForChampion() ? getString(R.string.champion_uppercase) : getString(R.string.donor_lowercase);
         binding.currentStatus.setText(R.string.success);

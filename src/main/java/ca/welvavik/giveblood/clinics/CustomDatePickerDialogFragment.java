@@ -91,7 +91,7 @@ public class CustomDatePickerDialogFragment extends DialogFragment {
         initialToDate = (LocalDate) getArguments().getSerializable(EXTRA_TO_DATE);
         currentFilterOption = (FilterOption) getArguments().getSerializable(EXTRA_FILTER_OPTION);
         calendarStartDate = (LocalDate) getArguments().getSerializable(EXTRA_CAL_START_DATE);
-        collectionType = (int) getArguments().getInt(EXTRA_COLLECTION_TYPE);
+        collectionType = getArguments().getInt(EXTRA_COLLECTION_TYPE);
         isGroupReservationSearch = getArguments().getBoolean(EXTRA_IS_GROUP_RESERVATION_SEARCH, false);
         return v;
     }

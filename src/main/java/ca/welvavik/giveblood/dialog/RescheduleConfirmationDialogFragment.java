@@ -43,7 +43,7 @@ public class RescheduleConfirmationDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Use the Builder class for convenient dialog construction
-		ScrollView view = (ScrollView) (binding =
+		ScrollView view = (binding =
 			DialogRescheduleConfirmationBinding
 				.inflate(getLayoutInflater())).getRoot();
 

@@ -424,7 +424,7 @@ public class DonationsFragment extends Fragment {
         Animator anim2 = createScaleAnimation(binding.donationCountLabel, 1.5f, 1.0f, duration);
 
         animation = new AnimatorSet();
-        ((AnimatorSet) animation).play(anim1).before(anim2);
+        animation.play(anim1).before(anim2);
         animation.setStartDelay(delay);
         animation.start();
     }

@@ -190,7 +190,7 @@ public class DonorStatsBleedTimeFragment extends DonorStatsFragment {
 
     private void startAllDataActivity() {
         Intent intent = new Intent(getContext(), DonorStatsAllDataActivity.class);
-        intent.putExtra("DONOR_STATS_KEY", (ArrayList<DonorStat>) getCurrentDataSet());
+        intent.putExtra("DONOR_STATS_KEY", getCurrentDataSet());
         intent.putExtra("DONOR_STAT_TYPE_KEY", donorStatType);
         startActivity(intent);
     }
@@ -249,8 +249,7 @@ public class DonorStatsBleedTimeFragment extends DonorStatsFragment {
     }
 
     private void updateChart() {
-        // The cast holds because determineDataSets only stores ArrayLists.
-        ArrayList<DonorStat> donorStatArrayList = (ArrayList<DonorStat>) getCurrentDataSet();
+        ArrayList<DonorStat> donorStatArrayList = getCurrentDataSet();
         if (donorStatArrayList != null && !donorStatArrayList.isEmpty()) {
             entries = new ArrayList<>();
             for (int i = 0; i < donorStatArrayList.size(); i++) {

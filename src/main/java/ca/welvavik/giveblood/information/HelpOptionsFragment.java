@@ -100,7 +100,7 @@ public class HelpOptionsFragment extends Fragment implements AdapterView.OnItemC
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		OptionItem item = (OptionItem)itemAdapter.getItem(position);
+		OptionItem item = itemAdapter.getItem(position);
 		// Class-based items have no intent, so one is built from getClss.
 		Intent intent = item.getIntent();
 		if (intent == null) {

@@ -8,7 +8,6 @@ import ca.welvavik.giveblood.restService.dataconverter.AppointmentDataConverter;
 import ca.welvavik.giveblood.restService.error.ErrorCode;
 import ca.welvavik.giveblood.restService.error.ServerErrorFactory;
 import ca.welvavik.giveblood.restService.model.appointment.AppointmentSuggestionResponse;
-import ca.welvavik.giveblood.restService.model.appointment.TimeslotCoreDetailed;
 
 import javax.inject.Inject;
 
@@ -55,9 +54,8 @@ public class LoadAppointmentSuggestionsCallback implements Callback<AppointmentS
                 return;
             }
 
-            // Only the first timeslot is used. The cast throws ClassCastException if the list
-            // holds some other type.
-            AppointmentData appointment = AppointmentDataConverter.convertToAppointmentData((TimeslotCoreDetailed) body.getSuggestedTimeslots().get(0));
+            // Only the first timeslot is used.
+            AppointmentData appointment = AppointmentDataConverter.convertToAppointmentData(body.getSuggestedTimeslots().get(0));
             appointmentSuggestionRepository.onAppointmentSuggestionsLoadSuccess(appointment);
         }
         else {
