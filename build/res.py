@@ -3,7 +3,7 @@
 links the app's resources with theirs through Debian's aapt.
 
 Debian's aapt (Android 10) rejects parts of newer library res, so each library's res is first copied with a
-few fix-ups (shared/GUIDE.md). Outputs: R classes in target/generated-sources/r, target/resources.ap_, and
+few fix-ups (fix() below). Outputs: R classes in target/generated-sources/r, target/resources.ap_, and
 com/android/tools/test_config.properties, through which Robolectric loads them.
 """
 import glob, os, re, shutil, struct, subprocess, sys, zipfile
