@@ -34,6 +34,7 @@ import ca.welvavik.giveblood.alerts.rest.MobileAlert;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.dialog.FeedbackDialogFragment;
 import ca.welvavik.giveblood.dialog.FirebaseRemoteConfigMessageDialog;
 import ca.welvavik.giveblood.dialog.NoDonorAccountDialog;
@@ -383,7 +384,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 				if (resultCode == RESULT_OK) {
 					refreshHeaderGreeting();
 					launchAfterAccountChecks(data);
-				} else if (resultCode == 104) {
+				} else if (resultCode == GlobalConstants.RESULT_REGISTER_SUCCESS) {
 					refreshHeaderGreeting();
 					EmailVerificationActivity.launch(this, 1, 4, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
@@ -411,7 +412,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 				}
 				break;
 			case 31:
-				if (resultCode == 114) {
+				if (resultCode == GlobalConstants.RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY) {
 					navigateToRequestedScreen(R.id.nav_pfl_orgs);
 				}
 				break;

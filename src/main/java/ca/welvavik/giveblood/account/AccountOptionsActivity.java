@@ -18,6 +18,7 @@ import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.contactprefs.ContactPreferencesActivity;
 import ca.welvavik.giveblood.databinding.ActivityAccountOptionsBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
@@ -215,9 +216,9 @@ public class AccountOptionsActivity extends BaseActivityWithConnectionCheck
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 31) {
-            // 114 is treated like RESULT_OK for refreshing. The result is forwarded to the caller
-            // whatever the code.
-            if (resultCode == Activity.RESULT_OK || resultCode == 114) {
+            // RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY is treated like RESULT_OK for refreshing.
+            // The result is forwarded to the caller whatever the code.
+            if (resultCode == Activity.RESULT_OK || resultCode == GlobalConstants.RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY) {
                 refreshOptionsList();
             }
             setResult(resultCode, data);

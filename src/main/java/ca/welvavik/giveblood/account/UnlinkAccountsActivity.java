@@ -14,6 +14,7 @@ import ca.welvavik.giveblood.BaseActivityWithConnectionCheck;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityUnlinkAccountsBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.ErrorDialog;
@@ -301,9 +302,10 @@ public class UnlinkAccountsActivity extends BaseActivityWithConnectionCheck {
         );
         accountUnlinkFragmentDialog.setPositiveButtonOnClickListener((dialog, which) -> {
             if(loggedInWith == CHAMPION_TYPE){
-                // The caller receives 114 after a champion-login unlink and RESULT_OK otherwise.
-                // The failure dialog below returns the same codes.
-                setResult(114);
+                // The caller receives RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY after a
+                // champion-login unlink and RESULT_OK otherwise. The failure dialog below returns
+                // the same codes.
+                setResult(GlobalConstants.RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY);
             } else {
                 setResult(RESULT_OK);
             }
@@ -324,7 +326,7 @@ public class UnlinkAccountsActivity extends BaseActivityWithConnectionCheck {
         // with the same result codes as on success.
         accountUnlinkFragmentDialog.setPositiveButtonOnClickListener((dialog, which) -> {
             if(loggedInWith == CHAMPION_TYPE){
-                setResult(114);
+                setResult(GlobalConstants.RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY);
             } else {
                 setResult(RESULT_OK);
             }

@@ -26,6 +26,7 @@ import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.clinics.search.v2.FindGroupReservationsActivity;
 import ca.welvavik.giveblood.clinics.search.v2.view.NumDonorsDialog;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityChampionToolsOptionsBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.globalconfig.GlobalConfigRepository;
@@ -143,10 +144,11 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
         new ActivityResultCallback<ActivityResult>() {
           @Override
           public void onActivityResult(ActivityResult result) {
-            // Result codes other than 112 and 113 leave the flags and the returned result
+            // Result codes other than RESULT_TEAM_DONATION_PLEDGE_UPDATED and
+            // RESULT_TEAM_APPOINTMENT_RESERVATIONS_UPDATED leave the flags and the returned result
             // unchanged.
             switch (result.getResultCode()) {
-              case 112: {
+              case GlobalConstants.RESULT_TEAM_DONATION_PLEDGE_UPDATED: {
                 dataUpdatesByChampion.setTeamDonationPledge(true);
                 // The same object is passed on each update, so flags from earlier edits stay in
                 // the returned result.
@@ -156,7 +158,7 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
                   Snackbar.make(binding.mainContainer, result.getData().getIntExtra("EXTRA_SUCCESS_MESSAGE_RESOURCE_ID", -1), 3_000).show();
                 break;
               }
-              case 113: {
+              case GlobalConstants.RESULT_TEAM_APPOINTMENT_RESERVATIONS_UPDATED: {
                 dataUpdatesByChampion.setAppointmentReservations(true);
                 setReturnData(dataUpdatesByChampion);
                 break;
@@ -234,8 +236,9 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
       }
     }else {
-      // Team info and champion details go through the launcher too. Their result codes fall
-      // outside 112 and 113, so they set no flag.
+      // Team info and champion details go through the launcher too. Their result codes fall outside
+      // RESULT_TEAM_DONATION_PLEDGE_UPDATED and RESULT_TEAM_APPOINTMENT_RESERVATIONS_UPDATED, so
+      // they set no flag.
       Intent intent = new Intent(this, oi.getClss());
       editTeamDataByChampionLauncher.launch(intent);
       overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);

@@ -29,6 +29,7 @@ import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityEditTeamDonationPledgeBinding;
 import ca.welvavik.giveblood.dialog.ErrorDialog;
 import ca.welvavik.giveblood.model.ErrorItem;
@@ -54,7 +55,7 @@ import javax.inject.Inject;
 /**
  * Screen for editing the team's donation pledge. It finishes with RESULT_CANCELED when the value
  * is unchanged. On success it returns RESULT_OK with a DataUpdatesByChampion when launched from
- * PFL home, and 112 with a success message resource id otherwise.
+ * PFL home, and RESULT_TEAM_DONATION_PLEDGE_UPDATED with a success message resource id otherwise.
  */
 public class EditTeamDonationPledgeActivity extends BaseActivityWithConnectionCheckNoBackHandling {
 
@@ -325,8 +326,9 @@ public class EditTeamDonationPledgeActivity extends BaseActivityWithConnectionCh
         } else {
             final Intent returnIntent = new Intent();
             returnIntent.putExtra("EXTRA_SUCCESS_MESSAGE_RESOURCE_ID", R.string.team_pledge_update_success);
-            // Other callers get custom result code 112 and a string resource id to display.
-            setResult(112, returnIntent);
+            // Other callers get RESULT_TEAM_DONATION_PLEDGE_UPDATED and a string resource id to
+            // display.
+            setResult(GlobalConstants.RESULT_TEAM_DONATION_PLEDGE_UPDATED, returnIntent);
         }
 
         finishWithTransition();

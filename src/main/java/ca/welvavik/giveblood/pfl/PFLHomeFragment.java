@@ -49,6 +49,7 @@ import ca.welvavik.giveblood.account.SignUpActivity;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.animation.AnimationHelper;
 import ca.welvavik.giveblood.calendar.GoogleCalendarFacade;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentPflHomeBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
@@ -616,9 +617,9 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
                     @Override
                     public void onActivityResult(ActivityResult activityResult) {
                         // refresh the organization to display
-                        if (activityResult.getResultCode() == 110) {
-                            // Only result code 110 from the details screen reloads the org to
-                            // display. Any other code keeps the current org.
+                        if (activityResult.getResultCode() == GlobalConstants.RESULT_LEAVING_ORGANIZATION) {
+                            // Only RESULT_LEAVING_ORGANIZATION from the details screen reloads the
+                            // org to display. Any other code keeps the current org.
                             OrgMembershipInfo orgMembershipInfo = pflOrganizationRepository.retrieveOrganizationToDisplay();
                             viewModel.setCurrentOrganizationMembershipData(orgMembershipInfo);
                         }
@@ -670,16 +671,16 @@ public class PFLHomeFragment extends Fragment implements OrganizationSelectorDia
                             public void onActivityResult(ActivityResult result) {
                                 // result codes from the group appointment screens
                                 switch (result.getResultCode()) {
-                                    // Codes 101, 102 and 111 refresh both appointment tiles. Code
-                                    // 115 reloads only the reserved slots from the cache. Other
-                                    // codes change nothing.
-                                    case 101:
-                                    case 102:
-                                    case 111:
+                                    // Cancelled, booked or changed appointments refresh both tiles.
+                                    // Cancelled reservations reload only the reserved slots from
+                                    // the cache. Other codes change nothing.
+                                    case GlobalConstants.RESULT_APPOINTMENT_CANCELLED:
+                                    case GlobalConstants.RESULT_APPOINTMENT_BOOKED:
+                                    case GlobalConstants.RESULT_APPOINTMENT_CHANGED:
                                         refreshMyAppointmentsAndReservedAppointments();
                                         break;
 
-                                    case 115:
+                                    case GlobalConstants.RESULT_RESERVATIONS_CANCELLED:
                                         refreshGroupReservationsCard();
                                         break;
 

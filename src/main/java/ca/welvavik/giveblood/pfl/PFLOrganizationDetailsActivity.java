@@ -28,6 +28,7 @@ import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.UICallback;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityPflOrganizationDetailsBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.model.AppointmentData;
@@ -493,9 +494,9 @@ public class PFLOrganizationDetailsActivity extends BaseActivityWithConnectionCh
     public void onSuccess(Boolean result) {
         analyticsTracker.logEvent("pfl_leaving_a_group");
         ProgressIndicatorFragment.hideProgressIndicator(this);
-        // Result code 110 is set only after a successful leave, telling the launching activity
-        // that the membership was deleted.
-        setResult(110);
+        // RESULT_LEAVING_ORGANIZATION is set only after a successful leave, telling the launching
+        // activity that the membership was deleted.
+        setResult(GlobalConstants.RESULT_LEAVING_ORGANIZATION);
 
         finish();
     }

@@ -10,8 +10,9 @@ import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.databinding.ActivityQpassQuestionnaireBinding;
 
 /**
- * Hosts {@link QPassQuestionnaireFragment}, the web form of the questionnaire; the fragment sets this
- * activity's result (RESULT_OK once the pass is made, 109 when the form fails) and finishes it.
+ * Hosts {@link QPassQuestionnaireFragment}, the web form of the questionnaire; the fragment sets
+ * this activity's result (RESULT_OK once the pass is made, RESULT_QUESTIONNAIRE_SUBMIT_FAILURE when
+ * the form fails) and finishes it.
  */
 public class QPassQuestionnaireActivity extends BaseActivity {
 

@@ -31,6 +31,7 @@ import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.appointments.service.AppointmentCollectionRepository;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentQpassQuestionnaireBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
@@ -409,11 +410,11 @@ public class QPassQuestionnaireFragment extends Fragment {
 
 			BasicFragmentDialog dlg = BasicFragmentDialog.newInstance(getString(R.string.error_header_oops), errorMessage, getString(R.string.ok));
 			// The dialog cannot be cancelled, so OK is the only way out. Pressing it always
-			// finishes the activity with result code 109, never RESULT_OK.
+			// finishes the activity with RESULT_QUESTIONNAIRE_SUBMIT_FAILURE, never RESULT_OK.
 			dlg.setCancelable(false);
 
 			dlg.setPositiveButtonOnClickListener((dlgInterface, which) -> {
-				getActivity().setResult(109);
+				getActivity().setResult(GlobalConstants.RESULT_QUESTIONNAIRE_SUBMIT_FAILURE);
 				getActivity().finish();
 			});
 

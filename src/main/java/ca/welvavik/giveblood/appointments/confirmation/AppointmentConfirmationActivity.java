@@ -38,6 +38,7 @@ import ca.welvavik.giveblood.appointments.service.AppointmentService;
 import ca.welvavik.giveblood.calendar.GoogleCalendarFacade;
 import ca.welvavik.giveblood.calendar.UserCalendarInfo;
 import ca.welvavik.giveblood.clinics.favourite.service.FavouriteClinicsRepository;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityAppointmentConfirmationBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.ErrorDialog;
@@ -310,10 +311,10 @@ public class AppointmentConfirmationActivity extends BaseActivity {
             } else if (resultCode == RESULT_CANCELED) {
                 //User canceled the login.
                 finish();
-            } else if (resultCode == 104){
+            } else if (resultCode == GlobalConstants.RESULT_REGISTER_SUCCESS){
                 EmailVerificationActivity.launch(this, 1, 4);
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-            } else if (resultCode == 105){
+            } else if (resultCode == GlobalConstants.RESULT_EMAIL_NOT_VERIFIED){
                 EmailVerificationActivity.launch(this, 2, 4);
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
             }

@@ -11,6 +11,7 @@ import ca.welvavik.giveblood.BaseActivity;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.clinics.SearchTextListener;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.user.service.UserRepository;
 import ca.welvavik.giveblood.utils.StringUtils;
@@ -21,8 +22,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Search screen that returns the chosen text to its caller through the result code: 106 for free
- * text, 107 for a numeric web code.
+ * Search screen that returns the chosen text to its caller through the result code:
+ * RESULT_SELECTED_AUTOCOMPLETE for free text, RESULT_SELECTED_WEB_CODE for a numeric web code.
  */
 public class LocationSearchAutocompleteActivity extends BaseActivity implements SearchTextListener {
     @Inject
@@ -85,7 +86,7 @@ public class LocationSearchAutocompleteActivity extends BaseActivity implements 
             ViewUtils.hideKeyboard(getCurrentFocus());
             final Intent intent = new Intent();
             intent.putExtra("EXTRA_SEARCH_TEXT_KEY", text);
-            setResult(106, intent);
+            setResult(GlobalConstants.RESULT_SELECTED_AUTOCOMPLETE, intent);
             ActivityCompat.finishAfterTransition(this);
         }
     }
@@ -98,7 +99,7 @@ public class LocationSearchAutocompleteActivity extends BaseActivity implements 
         ViewUtils.hideKeyboard(getCurrentFocus());
         final Intent intent = new Intent();
         intent.putExtra("EXTRA_SEARCH_TEXT_KEY", textNumber);
-        setResult(107, intent);
+        setResult(GlobalConstants.RESULT_SELECTED_WEB_CODE, intent);
         ActivityCompat.finishAfterTransition(this);
     }
 

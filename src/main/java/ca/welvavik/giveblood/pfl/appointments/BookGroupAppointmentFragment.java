@@ -26,6 +26,7 @@ import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.appointments.service.AppointmentCollectionRepository;
 import ca.welvavik.giveblood.calendar.GoogleCalendarFacade;
 import ca.welvavik.giveblood.calendar.UserCalendarInfo;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentBookGroupAppointmentBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.ErrorDialog;
@@ -680,8 +681,8 @@ public class BookGroupAppointmentFragment extends Fragment {
     }
 
     /**
-     * Result code 102 returns the booked or changed appointment. The list position is added only
-     * when one was given, so the caller can update that row.
+     * RESULT_APPOINTMENT_BOOKED returns the booked or changed appointment. The list position is
+     * added only when one was given, so the caller can update that row.
      */
     private void leaveScreen(final AppointmentData newAppointmentData) {
         Intent intent = new Intent();
@@ -689,7 +690,7 @@ public class BookGroupAppointmentFragment extends Fragment {
         if (originalAppointmentListPosition != -1) {
             intent.putExtra("ORIG_APPOINTMENT_LIST_POSITION_ARG", originalAppointmentListPosition);
         }
-        getActivity().setResult(102, intent);
+        getActivity().setResult(GlobalConstants.RESULT_APPOINTMENT_BOOKED, intent);
         getActivity().finish();
         getActivity().overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ca.welvavik.giveblood.BaseActivity;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityGroupAppointmentsListBinding;
 import ca.welvavik.giveblood.model.AppointmentData;
 import ca.welvavik.giveblood.pfl.appointments.service.MyGroupAppointmentRepository;
@@ -38,8 +39,9 @@ import javax.inject.Inject;
 
 /**
  * Lists a partner team's group appointment collections and opens the booking screen for one.
- * Results from that screen are either forwarded to this screen's caller at once (102) or
- * remembered in lastResult (115) and returned when the user leaves.
+ * Results from that screen are either forwarded to this screen's caller at once
+ * (RESULT_APPOINTMENT_BOOKED) or remembered in lastResult (RESULT_RESERVATIONS_CANCELLED) and
+ * returned when the user leaves.
  */
 public class GroupAppointmentsListActivity extends BaseActivity implements GroupAppointmentCollectionSelectListener {
     public static final String TAG = "GroupAppointmentsListActivity";
@@ -168,14 +170,14 @@ public class GroupAppointmentsListActivity extends BaseActivity implements Group
                     public void onActivityResult(ActivityResult result) {
                         // Forwards the booked or changed appointment straight to this screen's
                         // caller and closes this screen.
-                        if (result.getResultCode() == 102) {
+                        if (result.getResultCode() == GlobalConstants.RESULT_APPOINTMENT_BOOKED) {
                             AppointmentData appointmentData = (AppointmentData) result.getData().getSerializableExtra("APPOINTMENT_BOOKED_OR_CHANGED_DATA");
                             Intent returnIntent = new Intent();
                             returnIntent.putExtra("APPOINTMENT_BOOKED_OR_CHANGED_DATA", appointmentData);
-                            setResult(102, returnIntent);
+                            setResult(GlobalConstants.RESULT_APPOINTMENT_BOOKED, returnIntent);
                             finish();
                             GroupAppointmentsListActivity.this.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-                        } else if (result.getResultCode() == 115) {
+                        } else if (result.getResultCode() == GlobalConstants.RESULT_RESERVATIONS_CANCELLED) {
                             reservationsCancelled();
                             if (result.getData() != null && result.getData().getExtras() != null) {
                                 int position = result.getData().getExtras().getInt("ORIG_APPOINTMENT_LIST_POSITION_ARG", -1);
@@ -300,6 +302,6 @@ public class GroupAppointmentsListActivity extends BaseActivity implements Group
     }
 
     public void reservationsCancelled() {
-        lastResult = 115;
+        lastResult = GlobalConstants.RESULT_RESERVATIONS_CANCELLED;
     }
 }

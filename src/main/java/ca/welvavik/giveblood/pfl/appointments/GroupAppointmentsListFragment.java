@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentAvailableAppointmentsListBinding;
 import ca.welvavik.giveblood.model.AppointmentData;
 import ca.welvavik.giveblood.pfl.appointments.service.MyGroupAppointmentRepository;
@@ -160,7 +161,7 @@ public class GroupAppointmentsListFragment
 						{
 							// A booking or change was made. Forward the same result code and extra
 							// to the host activity, then close it.
-							case 102:
+							case GlobalConstants.RESULT_APPOINTMENT_BOOKED:
 							{
 								// Pass the booked or changed appointment back to the calling activity
 								AppointmentData bookedData = (AppointmentData) result.getData()
@@ -172,7 +173,7 @@ public class GroupAppointmentsListFragment
 								if (groupAppointmentsListActivity != null)
 								{
 									groupAppointmentsListActivity.setResult(
-										102,
+										GlobalConstants.RESULT_APPOINTMENT_BOOKED,
 										returnIntent);
 									groupAppointmentsListActivity.finish();
 									groupAppointmentsListActivity.overridePendingTransition(R.anim.fadein,
@@ -182,7 +183,7 @@ public class GroupAppointmentsListFragment
 							}
 							// Reservations were cancelled; the host is told even when no list
 							// position comes back.
-							case 115:
+							case GlobalConstants.RESULT_RESERVATIONS_CANCELLED:
 							{
 								if (groupAppointmentsListActivity != null)
 								{

@@ -24,6 +24,7 @@ import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentManageGroupAppointmentBinding;
 import ca.welvavik.giveblood.databinding.GroupAppointmentBookingDetailsRowBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
@@ -58,7 +59,7 @@ import org.joda.time.format.DateTimeFormatter;
 /**
  * Shows the timeslots of one group appointment collection and who reserved each one. It lets the
  * user email the local manager or cancel the reservations. A successful cancel finishes the host
- * activity with result code 115.
+ * activity with RESULT_RESERVATIONS_CANCELLED.
  */
 public class ManageGroupAppointmentFragment extends Fragment {
 
@@ -405,7 +406,7 @@ public class ManageGroupAppointmentFragment extends Fragment {
         }
 
         // Give the results back to the calling activity
-        getActivity().setResult(115,
+        getActivity().setResult(GlobalConstants.RESULT_RESERVATIONS_CANCELLED,
                 returnIntent);
         getActivity().finish();
         // Called after finish so the fade animations replace the default exit transition.

@@ -28,6 +28,7 @@ import ca.welvavik.giveblood.BaseActivity;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityMyGroupAppointmentsListBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
@@ -193,9 +194,9 @@ public class MyGroupAppointmentsListActivity extends BaseActivity  implements My
         bookOrChangeGroupAppointmentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // Only result code 102 is acted on. Any other code leaves the list and lastResult
-                // unchanged.
-                if (result.getResultCode() == 102) {
+                // Only RESULT_APPOINTMENT_BOOKED is acted on. Any other code leaves the list and
+                // lastResult unchanged.
+                if (result.getResultCode() == GlobalConstants.RESULT_APPOINTMENT_BOOKED) {
                     appointmentChanged();
 
                     AppointmentData newAppointmentData  = null;
@@ -286,11 +287,11 @@ public class MyGroupAppointmentsListActivity extends BaseActivity  implements My
     }
 
     void appointmentCancelled() {
-        this.lastResult = 101;
+        this.lastResult = GlobalConstants.RESULT_APPOINTMENT_CANCELLED;
     }
 
     void appointmentChanged() {
-        this.lastResult = 111;
+        this.lastResult = GlobalConstants.RESULT_APPOINTMENT_CHANGED;
     }
 
     void showNotReschedulableDialog(AppointmentData appointmentData) {

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentMyGroupAppointmentsListBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
@@ -153,9 +154,9 @@ public class MyGroupAppointmentsListFragment extends Fragment implements MyGroup
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult activityResult) {
-                        // Only result code 102 is acted on. Any other result, including a
+                        // Only RESULT_APPOINTMENT_BOOKED is acted on. Any other result, including a
                         // cancelled screen, leaves the list as it is.
-                        if (activityResult.getResultCode() == 102) {
+                        if (activityResult.getResultCode() == GlobalConstants.RESULT_APPOINTMENT_BOOKED) {
 
                             // Notify our parent activity that appointments have changed
                             MyGroupAppointmentsListActivity parent = (MyGroupAppointmentsListActivity) getActivity();

@@ -30,6 +30,7 @@ import ca.welvavik.giveblood.clinics.CustomDatePickerDialogFragment;
 import ca.welvavik.giveblood.clinics.FilterOption;
 import ca.welvavik.giveblood.clinics.search.v2.view.DistanceFilterHelper;
 import ca.welvavik.giveblood.clinics.search.v2.view.NumDonorsDialog;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityCentreSearchFilterBinding;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
@@ -429,7 +430,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
 
     // Callers must look for this result code, not RESULT_OK, to read the returned filter under the
     // same extra key.
-    setResult(108, resultIntent);
+    setResult(GlobalConstants.RESULT_SELECTED_FILTER, resultIntent);
     finishWithTransition();
   }
 
