@@ -376,11 +376,12 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 	@SuppressLint("MissingSuperCall")
 	@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Request codes must match those passed to LoginActivity.launch (10) and
-		// EmailVerificationActivity.launch (4) in the checks below. The requested item id travels
-		// through those screens and is replayed by launchAfterAccountChecks.
+		// Request codes must match those passed to LoginActivity.launch
+		// (ACCOUNT_SCREEN_LOGIN_REQUEST) and EmailVerificationActivity.launch
+		// (REQUEST_VERIFY_EMAIL) in the checks below. The requested item id travels through those
+		// screens and is replayed by launchAfterAccountChecks.
 		switch (requestCode) {
-			case 10: // login
+			case GlobalConstants.ACCOUNT_SCREEN_LOGIN_REQUEST: // login
 				if (resultCode == RESULT_OK) {
 					refreshHeaderGreeting();
 					launchAfterAccountChecks(data);
@@ -393,12 +394,12 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 				}
 				break;
-			case 4: // email verification
+			case GlobalConstants.REQUEST_VERIFY_EMAIL: // email verification
 				if (resultCode == RESULT_OK) {
 					launchAfterAccountChecks(data);
 				}
 				break;
-			case 2: // find clinics
+			case GlobalConstants.REQUEST_VIEW_APPOINTMENTS: // find clinics
 				if (resultCode == RESULT_OK) {
 					int collectionType = -1;
 					if (data != null) {
@@ -411,7 +412,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 					}
 				}
 				break;
-			case 31:
+			case GlobalConstants.REQUEST_UNLINK_ACCOUNTS:
 				if (resultCode == GlobalConstants.RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY) {
 					navigateToRequestedScreen(R.id.nav_pfl_orgs);
 				}
@@ -481,7 +482,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 
 	private boolean checkLoggedInAccess(int menuEventId) {
 		if (!loginCredentialsService.isLoggedIn() && requiresLoginAndVerification.contains(menuEventId)) {
-			LoginActivity.launch(this, 10, menuEventId);
+			LoginActivity.launch(this, GlobalConstants.ACCOUNT_SCREEN_LOGIN_REQUEST, menuEventId);
 			return false;
 		}
 		return true;
@@ -489,7 +490,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 
 	private boolean checkUserEmailVerified(int menuEventId) {
 		if (!userService.isCurrentUserEmailVerified() && requiresLoginAndVerification.contains(menuEventId)) {
-			EmailVerificationActivity.launch(this, 2, 4, menuEventId);
+			EmailVerificationActivity.launch(this, EmailVerificationActivity.WAITING_VERIFICATION_CONTENT, GlobalConstants.REQUEST_VERIFY_EMAIL, menuEventId);
 			return false;
 		}
 		return true;

@@ -40,6 +40,7 @@ import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModel;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModelProviderFactory;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.NoDonorAccountDialog;
 import ca.welvavik.giveblood.donor.DonorCardActivity;
@@ -534,15 +535,15 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 10 is the request code passed to LoginActivity.launch in launchDestinationScreen().
-            // The case must stay in step with those calls.
-            case 10:
+            // ACCOUNT_SCREEN_LOGIN_REQUEST is the request code passed to LoginActivity.launch in
+            // launchDestinationScreen(). The case must stay in step with those calls.
+            case GlobalConstants.ACCOUNT_SCREEN_LOGIN_REQUEST:
                 if (Activity.RESULT_OK == resultCode) {
                     // After a successful login, continue to the requested screen.
                     launchDestinationScreen();
                 }
                 break;
-            case 26:
+            case GlobalConstants.REQUEST_ENABLE_LOCATION_SERVICES:
                 if (searchCentresFragment != null) {
                     searchCentresFragment.onActivityResult(requestCode, resultCode, data);
                     break;
@@ -794,10 +795,10 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
                     break;
                 case QUESTIONNAIRE_SCREEN:
                     // The destination extra is kept while the user is sent to log in with request
-                    // code 10. onActivityResult then calls launchDestinationScreen() again and
-                    // finds the same screen still requested.
+                    // ACCOUNT_SCREEN_LOGIN_REQUEST. onActivityResult then calls
+                    // launchDestinationScreen() again and finds the same screen still requested.
                     if (!loginCredentialStore.isLoggedIn()) {
-                        LoginActivity.launch(this, 10, QUESTIONNAIRE_SCREEN);
+                        LoginActivity.launch(this, GlobalConstants.ACCOUNT_SCREEN_LOGIN_REQUEST, QUESTIONNAIRE_SCREEN);
                     } else {
                         QPassDisplayActivity.launch(this, true);
                         // Removed only after a successful launch, so a later onPostCreate or
@@ -809,7 +810,7 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
                     break;
                 case PFL_HOME_SCREEN: {
                     if (!loginCredentialStore.isLoggedIn()) {
-                        LoginActivity.launch(this, 10, PFL_HOME_SCREEN);
+                        LoginActivity.launch(this, GlobalConstants.ACCOUNT_SCREEN_LOGIN_REQUEST, PFL_HOME_SCREEN);
                     } else {
                         Uri pflLaunchUri = getIntent().getParcelableExtra(EXTRA_PFL_LAUNCH_URI);
                         PFLHomeActivity.launch(this, pflLaunchUri);

@@ -88,9 +88,9 @@ public class AccountOptionsActivity extends BaseActivityWithConnectionCheck
      */
     public static void launch(Activity activity) {
         Intent intent = new Intent(activity, AccountOptionsActivity.class);
-        // Request code 31 is the one onActivityResult checks. There it refreshes the list and
-        // forwards the result to this caller.
-        activity.startActivityForResult(intent, 31);
+        // REQUEST_UNLINK_ACCOUNTS is the one onActivityResult checks. There it refreshes the list
+        // and forwards the result to this caller.
+        activity.startActivityForResult(intent, GlobalConstants.REQUEST_UNLINK_ACCOUNTS);
     }
 
 
@@ -197,10 +197,10 @@ public class AccountOptionsActivity extends BaseActivityWithConnectionCheck
             } else {
                 Intent intent = new Intent(this, optionItem.getClss());
 
-                // Unlink is started for a result with code 31 so the menu rebuilds when the roles
-                // change.
+                // Unlink is started for a result with REQUEST_UNLINK_ACCOUNTS so the menu rebuilds
+                // when the roles change.
                 if (optionItem.getClss() == UnlinkAccountsActivity.class) {
-                    startActivityForResult(intent, 31);
+                    startActivityForResult(intent, GlobalConstants.REQUEST_UNLINK_ACCOUNTS);
                 } else if(optionItem.getClss() == ChangeLoginIdActivity.class && loginCredentialsService.isLegacyDonorLoggedIn(userRepository.getCurrentDonor())){
                     // Legacy donors go to the username screen instead of ChangeLoginIdActivity.
                     // The intent built above is unused on this path.
@@ -215,7 +215,7 @@ public class AccountOptionsActivity extends BaseActivityWithConnectionCheck
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 31) {
+        if (requestCode == GlobalConstants.REQUEST_UNLINK_ACCOUNTS) {
             // RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY is treated like RESULT_OK for refreshing.
             // The result is forwarded to the caller whatever the code.
             if (resultCode == Activity.RESULT_OK || resultCode == GlobalConstants.RESULT_ACCOUNTS_UNLINKED_NOW_CHAMPION_ONLY) {

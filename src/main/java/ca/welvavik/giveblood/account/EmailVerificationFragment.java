@@ -147,12 +147,12 @@ public class EmailVerificationFragment extends Fragment {
 			showVerifyingYourAccount();
 			initializeSwipeRefresh();
 			viewModel.executeEmailAccountConfirmation(emailConfirmationData.getVerificationKey());
-		} else if (contentTypeId == 1) {
+		} else if (contentTypeId == EmailVerificationActivity.JUST_REGISTERED_CONTENT) {
 			// Just registered
 			showJustRegisteredMessage();
 			initializeSwipeRefresh();
 			afterRegistration = true;
-		} else if (contentTypeId == 3) {
+		} else if (contentTypeId == EmailVerificationActivity.ACCOUNT_CONFIRMED_CONTENT) {
 			// Account already verified
 			showAccountVerified();
 			// The verified state never installs a refresh listener, and pull-to-refresh is
@@ -202,12 +202,13 @@ public class EmailVerificationFragment extends Fragment {
 	}
 
 	/**
-	 * The default of 2 is neither 1 nor 3, so missing arguments resend. Dismissing needs the
+	 * The default WAITING_VERIFICATION_CONTENT is neither JUST_REGISTERED_CONTENT nor
+	 * ACCOUNT_CONFIRMED_CONTENT, so missing arguments resend. Dismissing needs the
 	 * EmailVerificationActivity host; any other host falls back to resending.
 	 */
 	private void onResendButtonClicked() {
 		// When the account is already verified, the button just dismisses the verification screen
-		if (getArguments().getInt(CONTENT_TYPE_ARG, 2) == 3 && isAdded() && getActivity() instanceof EmailVerificationActivity) {
+		if (getArguments().getInt(CONTENT_TYPE_ARG, EmailVerificationActivity.WAITING_VERIFICATION_CONTENT) == EmailVerificationActivity.ACCOUNT_CONFIRMED_CONTENT && isAdded() && getActivity() instanceof EmailVerificationActivity) {
 			((EmailVerificationActivity) getActivity()).dismissEmailVerification();
 		} else {
 			viewModel.executeResendVerificationEmail();

@@ -30,6 +30,7 @@ import ca.welvavik.giveblood.appointments.reschedule.RescheduleActivity;
 import ca.welvavik.giveblood.appointments.service.AppointmentCollectionRepository;
 import ca.welvavik.giveblood.appointments.service.AppointmentService;
 import ca.welvavik.giveblood.calendar.GoogleCalendarFacade;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityAppointmentListBinding;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
 import ca.welvavik.giveblood.dialog.ErrorDialog;
@@ -91,9 +92,9 @@ public class AppointmentListActivity extends BaseActivity implements
 
     public static void launch(Activity activity) {
         Intent intent = createIntent(activity);
-        // The caller receives the result under request code 2; a FAB tap sets RESULT_OK with
-        // EXTRA_COLLECTION_TYPE (see onFabPressed).
-        activity.startActivityForResult(intent, 2);
+        // The caller receives the result under REQUEST_VIEW_APPOINTMENTS; a FAB tap sets RESULT_OK
+        // with EXTRA_COLLECTION_TYPE (see onFabPressed).
+        activity.startActivityForResult(intent, GlobalConstants.REQUEST_VIEW_APPOINTMENTS);
     }
 
     public static void launchWithNewBackStack(Activity activity) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.account.SignUpActivity;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.DialogNoDonorAccountBinding;
 import ca.welvavik.giveblood.pfl.LinkAccountRequestActivity;
 
@@ -78,8 +79,7 @@ private void onClose() {
 
 private void initializeOnClickListeners() {
     binding.registerButton.setOnClickListener(view -> {
-        // 30 is passed through to SignUpActivity.launch as given.
-        SignUpActivity.launch(getActivity(), 30);
+        SignUpActivity.launch(getActivity(), GlobalConstants.REQUEST_CREATE_DONOR_FROM_CHAMPION);
         // Dismisses 200 ms after launching rather than at once, so the dialog stays up while the
         // next screen starts.
         createAccountHandler.postDelayed(new Runnable() {

@@ -226,15 +226,15 @@ public class AppointmentConfirmationActivity extends BaseActivity {
         }
 
         // Runs only on first creation, so a configuration change does not relaunch login or
-        // verification. Case 5 of onActivityResult handles the login outcome; a cancelled
-        // verification is handled by case 4.
+        // verification. The REQUEST_LOGIN case of onActivityResult handles the login outcome; a
+        // cancelled verification is handled by the REQUEST_VERIFY_EMAIL case.
         if (savedInstanceState == null) {
             // If not logged in, launch Login Activity.
             if (!loginCredentialsService.isLoggedIn()) {
-                LoginActivity.launch(this, 5, -1);
+                LoginActivity.launch(this, GlobalConstants.REQUEST_LOGIN, -1);
             } else if (!donorService.isCurrentDonorEmailVerified()) {
                 //if current email isnt verified we also need to block this
-                EmailVerificationActivity.launch(this, 2, 4);
+                EmailVerificationActivity.launch(this, EmailVerificationActivity.WAITING_VERIFICATION_CONTENT, GlobalConstants.REQUEST_VERIFY_EMAIL);
             }
         }
 
@@ -279,25 +279,25 @@ public class AppointmentConfirmationActivity extends BaseActivity {
     }
 
     /**
-     * Case 4: a cancelled email verification closes this screen, because booking requires a
-     * verified email. Case 5: after login, a champion-only user is sent home. Any other user gets
-     * the calendar switch and plasma repeat rows set up, because both depend on the now-known
-     * donor. Result codes 104 and 105 each open email verification, differing only in the first
-     * argument.
+     * REQUEST_VERIFY_EMAIL: a cancelled email verification closes this screen, because booking
+     * requires a verified email. REQUEST_LOGIN: after login, a champion-only user is sent home. Any
+     * other user gets the calendar switch and plasma repeat rows set up, because both depend on the
+     * now-known donor. RESULT_REGISTER_SUCCESS and RESULT_EMAIL_NOT_VERIFIED each open email
+     * verification, differing only in the first argument.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
 
-        case 4:
+        case GlobalConstants.REQUEST_VERIFY_EMAIL:
             if (resultCode == RESULT_CANCELED) {
                 //from the email verification activity, if nothing was verified
                 finish();
             }
             break;
 
-        case 5:
+        case GlobalConstants.REQUEST_LOGIN:
             if (resultCode == RESULT_OK) {
                 if(userRepository.isChampionOnly()){
                     HomeActivity.launchWithNewBackStack(this, true);
@@ -312,10 +312,10 @@ public class AppointmentConfirmationActivity extends BaseActivity {
                 //User canceled the login.
                 finish();
             } else if (resultCode == GlobalConstants.RESULT_REGISTER_SUCCESS){
-                EmailVerificationActivity.launch(this, 1, 4);
+                EmailVerificationActivity.launch(this, EmailVerificationActivity.JUST_REGISTERED_CONTENT, GlobalConstants.REQUEST_VERIFY_EMAIL);
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
             } else if (resultCode == GlobalConstants.RESULT_EMAIL_NOT_VERIFIED){
-                EmailVerificationActivity.launch(this, 2, 4);
+                EmailVerificationActivity.launch(this, EmailVerificationActivity.WAITING_VERIFICATION_CONTENT, GlobalConstants.REQUEST_VERIFY_EMAIL);
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
             }
 
@@ -700,7 +700,7 @@ public class AppointmentConfirmationActivity extends BaseActivity {
     }
 
     public void onInvalidCredentials() {
-        LoginActivity.launch(this, 5, -1);
+        LoginActivity.launch(this, GlobalConstants.REQUEST_LOGIN, -1);
     }
 
     /**

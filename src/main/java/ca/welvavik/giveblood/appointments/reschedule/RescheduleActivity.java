@@ -18,6 +18,7 @@ import ca.welvavik.giveblood.BaseActivity;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityRescheduleBinding;
 import ca.welvavik.giveblood.model.AppointmentData;
 import ca.welvavik.giveblood.model.ClinicLocation;
@@ -173,8 +174,8 @@ public class RescheduleActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // Request code 15 carries the clinic chosen on the clinic search screen.
-        if (requestCode == 15) {
+        // REQUEST_NEW_CLINIC_LOCATION carries the clinic chosen on the clinic search screen.
+        if (requestCode == GlobalConstants.REQUEST_NEW_CLINIC_LOCATION) {
             if (resultCode == RESULT_OK && data != null) {
                 final ClinicLocation parcelableClinicLocation =
                         (ClinicLocation) data.getSerializableExtra("SELECTED_CLINIC");

@@ -39,6 +39,7 @@ import ca.welvavik.giveblood.calendar.GoogleCalendarFacade;
 import ca.welvavik.giveblood.calendar.UserCalendarInfo;
 import ca.welvavik.giveblood.clinics.FindClinicRescheduleActivity;
 import ca.welvavik.giveblood.clinics.search.CustomSearchData;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.FragmentRescheduleBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.CancelConflictingAppointmentsDialogFragment;
@@ -349,7 +350,7 @@ public class RescheduleFragment extends Fragment {
         // shown.
         if (donorRepository.getCurrentDonor() != null) {
             CustomSearchData customSearchData = viewModel.createCustomSearchDataForAppointmentLocation();
-            FindClinicRescheduleActivity.launch(getActivity(), 15, customSearchData);
+            FindClinicRescheduleActivity.launch(getActivity(), GlobalConstants.REQUEST_NEW_CLINIC_LOCATION, customSearchData);
         } else {
             BasicFragmentDialog dialog = BasicFragmentDialog.newInstance(getString(R.string.error), getString(R.string.reschedule_error_donor_is_null));
             dialog.show(getParentFragmentManager(), "NO_DONOR_DIALOG");

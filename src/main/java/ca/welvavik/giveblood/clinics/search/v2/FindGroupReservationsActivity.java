@@ -21,6 +21,7 @@ import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
 import ca.welvavik.giveblood.model.ClinicLocation;
 import ca.welvavik.giveblood.pfl.reservations.GroupReservationCalendarActivity;
@@ -135,14 +136,13 @@ public class FindGroupReservationsActivity extends BaseActivityWithConnectionChe
     }
 
     /**
-     * Request code 26 must match the code passed to startResolutionForResult in
+     * REQUEST_ENABLE_LOCATION_SERVICES must match the code passed to startResolutionForResult in
      * LocationServicesHelper; the fragment handles that result, and all other codes go to the
      * superclass.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 26 is the location services resolution request code
-        if(requestCode == 26) {
+        if(requestCode == GlobalConstants.REQUEST_ENABLE_LOCATION_SERVICES) {
             if (this.fragment != null) this.fragment.onActivityResult(requestCode, resultCode, data);
         }
         else {

@@ -5,6 +5,7 @@ import android.content.IntentSender;
 
 import androidx.annotation.NonNull;
 
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.utils.PermissionUtils;
 
 import com.google.android.gms.common.api.ApiException;
@@ -106,13 +107,13 @@ public class LocationServicesHelper {
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                             deviceLocationServicesEnabled = false;
                             // Shows the system dialog only when asked to; the result comes back to
-                            // the activity under request code 26.
+                            // the activity under REQUEST_ENABLE_LOCATION_SERVICES.
                             if (requestActivityResult) {
                                 try {
                                     // Cast to a resolvable exception.
                                     ResolvableApiException resolvable = (ResolvableApiException) exception;
                                     // Show the dialog to the user.
-                                    resolvable.startResolutionForResult(activity, 26);
+                                    resolvable.startResolutionForResult(activity, GlobalConstants.REQUEST_ENABLE_LOCATION_SERVICES);
                                     // Set only after the dialog has started, so if starting it
                                     // fails the prompt may be offered again on a later check.
                                     deviceLocationPromptShown = true;
