@@ -518,7 +518,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 		// Selfie, donor card, donations, appointments, home and my notes all go through
 		// showDonorNumberEntryPopup. This means the donor account check in showEntryPopup applies
 		// to every one of them.
-		showDonorNumberEntryPopup.setValue(900);
+		showDonorNumberEntryPopup.setValue(HomeActivity.SELFIE_SCREEN);
 	}
 
 	void showNoInternetConnectionWarning() {
@@ -563,23 +563,23 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 	}
 
 	protected void onDonorCardNavigationItemSelected() {
-		showDonorNumberEntryPopup.setValue(200);
+		showDonorNumberEntryPopup.setValue(HomeActivity.DONOR_CARD_SCREEN);
 	}
 
 	protected void onDonationsNavigationItemSelected() {
-		showDonorNumberEntryPopup.setValue(500);
+		showDonorNumberEntryPopup.setValue(HomeActivity.DONATIONS_SCREEN);
 	}
 
 	protected void onAppointmentsNavigationItemSelected() {
-		showDonorNumberEntryPopup.setValue(300);
+		showDonorNumberEntryPopup.setValue(HomeActivity.APPOINTMENT_LIST_SCREEN);
 	}
 
 	protected void onPreHomeNavigationItemSelected() {
-		showDonorNumberEntryPopup.setValue(0);
+		showDonorNumberEntryPopup.setValue(HomeActivity.HOME_SCREEN);
 	}
 
 	protected void onMyNotesNavigationItemSelected() {
-		showDonorNumberEntryPopup.setValue(400);
+		showDonorNumberEntryPopup.setValue(HomeActivity.MY_NOTES_SCREEN);
 	}
 
 	protected boolean canAccessDonorCard() {
@@ -596,9 +596,8 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 		return userRepository.getCurrentDonor() != null;
 	}
 
-	// Event ids: 200 donor card, 500 donations, 300 appointments, 0 home, 400 my notes, 900 selfie
 	private void showEntryPopup(int eventId) {
-		if (eventId == 200) {
+		if (eventId == HomeActivity.DONOR_CARD_SCREEN) {
 			// The account check always comes first. The card and donations checks only choose
 			// which dialog to show once an account exists.
 			if (!canAccessDonorAreas()) {
@@ -608,7 +607,7 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 			} else {
 				DonorCardActivity.launch(this);
 			}
-		} else if (eventId == 500) {
+		} else if (eventId == HomeActivity.DONATIONS_SCREEN) {
 			if (!canAccessDonorAreas()) {
 				showNoDonorAccountDialog();
 			} else if (!canAccessDonations()) {
@@ -616,25 +615,25 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 			} else {
 				DonationsActivity.launch(this);
 			}
-		} else if (eventId == 300) {
+		} else if (eventId == HomeActivity.APPOINTMENT_LIST_SCREEN) {
 			if (!canAccessDonorAreas()) {
 				showNoDonorAccountDialog();
 			} else {
 				AppointmentListActivity.launch(this);
 			}
-		} else if (eventId == 0) {
+		} else if (eventId == HomeActivity.HOME_SCREEN) {
 			if (!canAccessDonorAreas()) {
 				showNoDonorAccountDialog();
 			} else {
 				onHomeNavigationItemSelected();
 			}
-		} else if (eventId == 400) {
+		} else if (eventId == HomeActivity.MY_NOTES_SCREEN) {
 			if (!canAccessDonorAreas()) {
 				showNoDonorAccountDialog();
 			} else {
 				MyNotesActivity.launch(this);
 			}
-		} else if (eventId == 900) {
+		} else if (eventId == HomeActivity.SELFIE_SCREEN) {
 			if (!canAccessDonorAreas()) {
 				showNoDonorAccountDialog();
 			} else {

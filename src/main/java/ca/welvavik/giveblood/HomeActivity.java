@@ -54,6 +54,7 @@ import ca.welvavik.giveblood.pfl.PFLHomeActivity;
 import ca.welvavik.giveblood.qpass.QPassDisplayActivity;
 import ca.welvavik.giveblood.share.ShareMessageActivity;
 import ca.welvavik.giveblood.share.SharingMessageInfo;
+import ca.welvavik.giveblood.shortcuts.AppShortcutsManager;
 import ca.welvavik.giveblood.utils.DialogFragmentUtils;
 import ca.welvavik.giveblood.utils.PermissionUtils;
 import ca.welvavik.giveblood.utils.StringUtils;
@@ -758,10 +759,10 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
     private void launchDestinationScreen() {
         String screenEntryLabel = "";
         String action = getIntent().getAction();
-        // -1 means no destination was requested. hasValidDestinationScreen() uses the same
-        // sentinel.
-        int destinationScreen = getIntent().getIntExtra("ARG_DESTINATION_SCREEN", -1);
-        if (destinationScreen != -1) {
+        // NO_DESTINATION_SCREEN_DEFAULT_VALUE means no destination was requested.
+        // hasValidDestinationScreen() uses the same sentinel.
+        int destinationScreen = getIntent().getIntExtra("ARG_DESTINATION_SCREEN", AppShortcutsManager.NO_DESTINATION_SCREEN_DEFAULT_VALUE);
+        if (destinationScreen != AppShortcutsManager.NO_DESTINATION_SCREEN_DEFAULT_VALUE) {
             switch (destinationScreen) {
                 case HOME_SCREEN:
                     onHomeNavigationItemSelected();
@@ -849,7 +850,7 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
     }
 
     private boolean hasValidDestinationScreen() {
-        return getIntent() != null && getIntent().getIntExtra("ARG_DESTINATION_SCREEN", -1) != -1;
+        return getIntent() != null && getIntent().getIntExtra("ARG_DESTINATION_SCREEN", AppShortcutsManager.NO_DESTINATION_SCREEN_DEFAULT_VALUE) != AppShortcutsManager.NO_DESTINATION_SCREEN_DEFAULT_VALUE;
     }
 
     @Override

@@ -804,14 +804,14 @@ public class HomeFragment extends Fragment implements AppointmentBookingSuccessD
     private void onBookWholeBloodButtonClicked() {
         FragmentActivity activity = getActivity();
         if (activity instanceof HomeNavigationItemListener) {
-            ((HomeNavigationItemListener) activity).changeVisibleScreen(100, true, 1);
+            ((HomeNavigationItemListener) activity).changeVisibleScreen(HomeActivity.FIND_CLINIC_SCREEN, true, 1);
         }
     }
 
     private void onBookPlasmaButtonClicked() {
         FragmentActivity activity = getActivity();
         if (activity instanceof HomeNavigationItemListener) {
-            ((HomeNavigationItemListener) activity).changeVisibleScreen(100, true, 3);
+            ((HomeNavigationItemListener) activity).changeVisibleScreen(HomeActivity.FIND_CLINIC_SCREEN, true, 3);
         }
     }
 

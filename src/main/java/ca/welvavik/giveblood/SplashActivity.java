@@ -194,19 +194,20 @@ public class SplashActivity extends AppCompatActivity {
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("GiveBlood Background Sync", ExistingPeriodicWorkPolicy.UPDATE, work);
 
         // Must run after the launch source is reset to null above. Otherwise the "PflInviteLink"
-        // source set inside it would be wiped. -1 means no screen was requested.
+        // source set inside it would be wiped. NO_DESTINATION_SCREEN_DEFAULT_VALUE means no screen
+        // was requested.
         int destinationScreen = retrieveDestinationScreenIfLaunchedFromAppLinkOrUrl();
         var notificationDestinationUrl = retrieveNotificationDestinationUrl();
         // Routing priority: a requested screen first, then a notification URL, then
         // alert/home/welcome.
-        if (destinationScreen != -1) {
+        if (destinationScreen != AppShortcutsManager.NO_DESTINATION_SCREEN_DEFAULT_VALUE) {
             final var intentAction = getIntent() != null ? getIntent().getAction() : null;
             // The widget action is matched case-insensitively, and its appointment extra may be
             // absent (null).
             if ("ACTION_LAUNCH_FROM_WIDGET".equalsIgnoreCase(intentAction)) {
                 session.setAppLaunchSourceId("Widget");
                 launchRequestedWidgetScreen(destinationScreen, (AppointmentData) getIntent().getSerializableExtra("EXTRA_WIDGET_APPOINTMENT_DATA"));
-            } else if (800 == destinationScreen) {
+            } else if (HomeActivity.PFL_HOME_SCREEN == destinationScreen) {
                 launchPFLHomeScreen(destinationScreen, getIntent() != null ? getIntent().getData() : null);
             } else {
                 session.setAppLaunchSourceId("AppShortcut");
@@ -222,8 +223,9 @@ public class SplashActivity extends AppCompatActivity {
                     preferenceManager.setFirstRun(false);
                 }
                 if (userRepository.isChampionOnly()) {
-                    // Champion-only users always land on screen 800, with no URI and no alert id.
-                    launchPFLHomeScreen(800, null);
+                    // Champion-only users always land on PFL_HOME_SCREEN, with no URI and no alert
+                    // id.
+                    launchPFLHomeScreen(HomeActivity.PFL_HOME_SCREEN, null);
                 } else {
                     launchHome(notificationAlertId);
                 }
@@ -288,21 +290,21 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Link paths are matched by substring, in order. The questionnaire path gives 700, and the
-     * listed team/verification paths give 800. An ARG_DESTINATION_SCREEN extra overrides either
-     * result.
+     * Link paths are matched by substring, in order. The questionnaire path gives
+     * QUESTIONNAIRE_SCREEN, and the listed team/verification paths give PFL_HOME_SCREEN. An
+     * ARG_DESTINATION_SCREEN extra overrides either result.
      */
     private int retrieveDestinationScreenIfLaunchedFromAppLinkOrUrl() {
-        int destinationScreen = -1;
+        int destinationScreen = AppShortcutsManager.NO_DESTINATION_SCREEN_DEFAULT_VALUE;
         Uri uri = getIntent().getData();
         if (uri != null) {
             String uriPath = uri.getPath();
             if (StringUtils.isNotBlank(uriPath)) {
 
                 // Matched anywhere in the path, so a path such as
-                // "/fr/questionnaire/eligibility-check" also resolves to 700.
+                // "/fr/questionnaire/eligibility-check" also resolves to QUESTIONNAIRE_SCREEN.
                 if (uriPath.contains("/questionnaire/eligibility-check")) {
-                    destinationScreen = 700;
+                    destinationScreen = HomeActivity.QUESTIONNAIRE_SCREEN;
                     session.setAppLaunchedFromQuestionnaireLink(true);
                 } else if (uriPath.contains("/join-team")
                         || uriPath.contains("/rejoindre-equipe")
@@ -312,12 +314,12 @@ public class SplashActivity extends AppCompatActivity {
                         || uriPath.contains("utilisateur/compte/verification-nouveau-courriel")
                         || uriPath.contains("/profile/group-summary")) {
                     // Only the two join-team paths mark the launch source. The verification and
-                    // group-summary paths reach 800 without one.
+                    // group-summary paths reach PFL_HOME_SCREEN without one.
                     if (uriPath.contains("/join-team")
                         || uriPath.contains("/rejoindre-equipe")) {
                         session.setAppLaunchSourceId("PflInviteLink");
                     }
-                    destinationScreen = 800;
+                    destinationScreen = HomeActivity.PFL_HOME_SCREEN;
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import ca.welvavik.giveblood.GiveBlood;
+import ca.welvavik.giveblood.HomeActivity;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.SplashActivity;
 import ca.welvavik.giveblood.model.Donor;
@@ -131,26 +132,26 @@ public class AppShortcutsManager {
     }
 
     private ShortcutInfo createFindClinicsShortcut() {
-        // Each shortcut carries a distinct destination id: 100, 200, 300 or 400.
-        return createShortcut(100, SHORTCUT_FIND_CLINICS,
+        // Each shortcut carries a distinct destination id.
+        return createShortcut(HomeActivity.FIND_CLINIC_SCREEN, SHORTCUT_FIND_CLINICS,
                 R.string.shortcut_short_label_find_clinics, R.string.shortcut_long_label_find_clinics,
                 R.drawable.ic_app_shortcut_find_clinics);
     }
 
     private ShortcutInfo createDonorCardShortcut() {
-        return createShortcut(200, SHORTCUT_DONOR_CARD,
+        return createShortcut(HomeActivity.DONOR_CARD_SCREEN, SHORTCUT_DONOR_CARD,
                 R.string.shortcut_short_label_donor_card, R.string.shortcut_long_label_donor_card,
                 R.drawable.ic_app_shortcut_donor_card);
     }
 
     private ShortcutInfo createMyAppointmentsShortcut() {
-        return createShortcut(300, SHORTCUT_MY_APPOINTMENTS,
+        return createShortcut(HomeActivity.APPOINTMENT_LIST_SCREEN, SHORTCUT_MY_APPOINTMENTS,
                 R.string.shortcut_short_label_my_appointments, R.string.shortcut_long_label_my_appointments,
                 R.drawable.ic_app_shortcut_my_appointments);
     }
 
     private ShortcutInfo createMyNotesShortcut() {
-        return createShortcut(400, SHORTCUT_MY_NOTES,
+        return createShortcut(HomeActivity.MY_NOTES_SCREEN, SHORTCUT_MY_NOTES,
                 R.string.shortcut_short_label_my_notes, R.string.shortcut_long_label_my_notes,
                 R.drawable.ic_app_shortcut_my_notes);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import ca.welvavik.giveblood.GiveBlood;
+import ca.welvavik.giveblood.HomeActivity;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.SplashActivity;
 import ca.welvavik.giveblood.appointments.service.AppointmentCollectionRepository;
@@ -86,7 +87,7 @@ public class GiveBloodWidget extends AppWidgetProvider {
                 }
 
                 // 500: donor history screen
-                views.setOnClickPendingIntent(R.id.perm_deferred_container, getPendingIntent(context, 500, null));
+                views.setOnClickPendingIntent(R.id.perm_deferred_container, getPendingIntent(context, HomeActivity.DONATIONS_SCREEN, null));
 
                 views.setTextViewText(R.id.num_of_donations, Integer.toString(numberOfDonations));
                 views.setTextViewText(R.id.donation_text, context.getString(donationsTextRef));
@@ -94,11 +95,11 @@ public class GiveBloodWidget extends AppWidgetProvider {
                 views.setViewVisibility(R.id.perm_deferred_container, View.VISIBLE);
             } else { // Show regular logged in view
                 // Destination screens: 400 notes list, 500 donor history, 200 donor card
-                views.setOnClickPendingIntent(R.id.my_notes_button, getPendingIntent(context, 400, null));
+                views.setOnClickPendingIntent(R.id.my_notes_button, getPendingIntent(context, HomeActivity.MY_NOTES_SCREEN, null));
 
-                views.setOnClickPendingIntent(R.id.donations_button, getPendingIntent(context, 500, null));
+                views.setOnClickPendingIntent(R.id.donations_button, getPendingIntent(context, HomeActivity.DONATIONS_SCREEN, null));
 
-                views.setOnClickPendingIntent(R.id.donor_card_button, getPendingIntent(context, 200, null));
+                views.setOnClickPendingIntent(R.id.donor_card_button, getPendingIntent(context, HomeActivity.DONOR_CARD_SCREEN, null));
 
                 // This makes the appointment container visible. The branches below hide whichever
                 // of the appointment or eligibility containers does not apply.
@@ -133,7 +134,7 @@ public class GiveBloodWidget extends AppWidgetProvider {
                     }
 
                     // 600: appointment quick view
-                    views.setOnClickPendingIntent(R.id.app_widget_appointment_info_container, getPendingIntent(context, 600, appointmentData));
+                    views.setOnClickPendingIntent(R.id.app_widget_appointment_info_container, getPendingIntent(context, HomeActivity.APPOINTMENT_DETAILS_SCREEN, appointmentData));
                 } else {
                     views.setViewVisibility(R.id.app_widget_appointment_info_container, View.GONE);
 
@@ -192,7 +193,7 @@ public class GiveBloodWidget extends AppWidgetProvider {
                 views.setViewVisibility(R.id.not_logged_in_container, View.VISIBLE);
 
                 // 100: login screen
-                views.setOnClickPendingIntent(R.id.not_logged_in_container, getPendingIntent(context, 100, null));
+                views.setOnClickPendingIntent(R.id.not_logged_in_container, getPendingIntent(context, HomeActivity.FIND_CLINIC_SCREEN, null));
             }
         }
 
