@@ -35,6 +35,7 @@ import ca.welvavik.giveblood.clinics.AppointmentSuggestionDialogListener;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
 import ca.welvavik.giveblood.clinics.SearchRefreshListener;
 import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresFragment;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModel;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModelProviderFactory;
@@ -864,7 +865,7 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
                 userRepository.getCurrentDonor().getCrmId() : null;
         String championCrmId = userRepository.getCurrentChampion() != null ?
                 userRepository.getCurrentChampion().getCrmId() : null;
-        return new SearchContext(0,
+        return new SearchContext(SearchTypeValues.EventStandard,
                 loginCredentialsService.isLoggedIn(), userRepository.isDonor(),
                 userRepository.isChampion(), crmId, championCrmId);
     }

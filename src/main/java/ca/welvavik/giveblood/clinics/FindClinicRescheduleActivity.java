@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ca.welvavik.giveblood.BaseActivity;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.search.CustomSearchData;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresFragment;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModel;
@@ -170,6 +171,6 @@ public class FindClinicRescheduleActivity extends BaseActivity implements Search
             championId = userRepository.getCurrentChampion().getCrmId();
         }
 
-        return new SearchContext(1, loginCredentialsService.isLoggedIn(), userRepository.isDonor(), userRepository.isChampion(), donorId, championId);
+        return new SearchContext(SearchTypeValues.EventRescheduling, loginCredentialsService.isLoggedIn(), userRepository.isDonor(), userRepository.isChampion(), donorId, championId);
     }
 }

@@ -28,6 +28,7 @@ import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.appointments.service.AppointmentCollectionRepository;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
 import ca.welvavik.giveblood.clinics.appointmentschedule.AvailableAppointmentsActivity;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
 import ca.welvavik.giveblood.databinding.ActivityClinicCalendarBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
@@ -260,7 +261,7 @@ public class ClinicCalendarActivity extends BaseActivity {
      */
     protected void initializeViewModel(ClinicCalendarViewModel viewModel) {
         // Subclasses override this to start the view model differently.
-        viewModel.init(0);
+        viewModel.init(SearchTypeValues.EventStandard);
     }
 
     private void processClinicEventLoad(Resource<List<ClinicEvent>> resource) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import ca.welvavik.giveblood.UICallback;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
 import ca.welvavik.giveblood.globalconfig.GlobalConfigRepository;
 import ca.welvavik.giveblood.model.ClinicEvent;
@@ -48,7 +49,7 @@ public class ClinicCalendarViewModel extends ViewModel implements  UICallback<Li
 
     public ClinicCalendarViewModel() {
         clinicEventsResultData = new MutableLiveData<>();
-        searchType = 0;
+        searchType = SearchTypeValues.EventStandard;
     }
 
     /**
@@ -97,7 +98,7 @@ public class ClinicCalendarViewModel extends ViewModel implements  UICallback<Li
                 clinicService.loadClinicEvents(siteKey, this, currentFilterLocalDate, MAX_RESULTS, searchType, clinicEventKeyToIncludeInResult, featuredCentreClinicLocation);
             } else {
                 // Group reservations start after the minimum number of days in advance
-                if(searchType == 3) {
+                if(searchType == SearchTypeValues.EventGroupReservations) {
                     // Uses the TimeServer date, not the device date. If the configured minimum is
                     // 14 days, the search starts 14 days after that date.
                     LocalDate groupReservationMaximumLocalDate = timeServer.currentLocalDate()

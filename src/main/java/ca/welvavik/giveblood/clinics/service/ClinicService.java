@@ -3,6 +3,7 @@ package ca.welvavik.giveblood.clinics.service;
 import ca.welvavik.giveblood.UICallback;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.search.v2.SortByDateComparator;
 import ca.welvavik.giveblood.clinics.search.v2.SortByDistanceComparator;
 import ca.welvavik.giveblood.clinics.service.rest.v2.ClinicRestClient;
@@ -212,9 +213,9 @@ public class ClinicService {
     public ClinicFilter buildInitialClinicFilter(SearchContext searchContext) {
         int collectionType = computeDefaultCollectionType();
         ClinicFilter clinicFilter = new ClinicFilter();
-        // Search type 3 ignores eligibility and starts the minimum number of advance days from
-        // today. With a minimum of 7, the window runs from today+7 to today+35.
-        if (searchContext.getSearchType() == 3) {
+        // EventGroupReservations ignores eligibility and starts the minimum number of advance days
+        // from today. With a minimum of 7, the window runs from today+7 to today+35.
+        if (searchContext.getSearchType() == SearchTypeValues.EventGroupReservations) {
             LocalDate startDate = timeServer.currentLocalDate().plusDays(globalConfigRepository.getGroupReservationMinimumDaysInAdvance());
             clinicFilter.setFromDateLocalDate(startDate);
             clinicFilter.setToDateLocalDate(getDefaultSearchToDate(startDate));

@@ -12,6 +12,7 @@ import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
 import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity;
 import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarViewModel;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.model.ClinicEvent;
 import ca.welvavik.giveblood.model.ClinicLocation;
@@ -68,7 +69,7 @@ public class GroupReservationCalendarActivity extends ClinicCalendarActivity {
 
   @Override
   protected void initializeViewModel(ClinicCalendarViewModel viewModel) {
-    viewModel.init(3);
+    viewModel.init(SearchTypeValues.EventGroupReservations);
   }
 
   @Override

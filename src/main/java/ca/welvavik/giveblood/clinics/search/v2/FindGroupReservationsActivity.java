@@ -20,6 +20,7 @@ import ca.welvavik.giveblood.BaseActivityWithConnectionCheckNoBackHandling;
 import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
 import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
@@ -101,7 +102,7 @@ public class FindGroupReservationsActivity extends BaseActivityWithConnectionChe
         String crmId = userRepository.getCurrentDonor() != null ? userRepository.getCurrentDonor().getCrmId() : null;
         String championCrmId = userRepository.getCurrentChampion() != null ? userRepository.getCurrentChampion().getCrmId() : null;
 
-        SearchContext searchContext = new SearchContext(3,
+        SearchContext searchContext = new SearchContext(SearchTypeValues.EventGroupReservations,
                 loginCredentialsService.isLoggedIn(),
                 userRepository.isDonor(),
                 userRepository.isChampion(),

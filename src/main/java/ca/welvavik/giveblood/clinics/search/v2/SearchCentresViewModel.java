@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.favourite.service.FavouriteClinicsRepository;
 import ca.welvavik.giveblood.clinics.service.ClinicLocationsResult;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
@@ -467,15 +468,15 @@ public class SearchCentresViewModel extends ViewModel {
     public boolean isGroupReservationSearch() {
         // Only these exact searchType values are recognised; a null context makes every
         // isXxxSearch check false.
-        return searchContext != null && searchContext.getSearchType() == 3;
+        return searchContext != null && searchContext.getSearchType() == SearchTypeValues.EventGroupReservations;
     }
 
     public boolean isDonorAppointmentSearch() {
-        return searchContext != null && searchContext.getSearchType() == 0;
+        return searchContext != null && searchContext.getSearchType() == SearchTypeValues.EventStandard;
     }
 
     public boolean isReschedulingSearch() {
-        return searchContext != null && searchContext.getSearchType() == 1;
+        return searchContext != null && searchContext.getSearchType() == SearchTypeValues.EventRescheduling;
     }
 
     public boolean isPendingSearchForGeoLocation() {

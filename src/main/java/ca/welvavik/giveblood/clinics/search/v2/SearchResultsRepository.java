@@ -10,6 +10,7 @@ import ca.welvavik.giveblood.analytics.FirebaseUserPropertyTracker;
 import ca.welvavik.giveblood.clinics.ClinicLocationsListener;
 import ca.welvavik.giveblood.clinics.ClinicLocationsUICallback;
 import ca.welvavik.giveblood.clinics.FeaturedClinicLocationsUICallback;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.service.ClinicLocationsResult;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
 import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
@@ -375,7 +376,7 @@ public class SearchResultsRepository implements ClinicLocationsListener {
             if (!searchCriteria.isSearchByWebCode() &&
                     searchContext.isLoggedIn() &&
                     !userRepository.isChampionOnly() &&
-                    searchContext.getSearchType() != 3 &&
+                    searchContext.getSearchType() != SearchTypeValues.EventGroupReservations &&
                     userRepository.getCurrentDonor() != null &&
                     userRepository.getCurrentDonor().getFullBloodType().equalsIgnoreCase("O-")) {
 

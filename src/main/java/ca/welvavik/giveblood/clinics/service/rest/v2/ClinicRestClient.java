@@ -1,6 +1,7 @@
 package ca.welvavik.giveblood.clinics.service.rest.v2;
 
 import ca.welvavik.giveblood.Session;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
@@ -188,7 +189,7 @@ public class ClinicRestClient {
                     : CollectionTypeValues.isPlasma(collectionType) ? userRepository.getCurrentDonor().computeSearchStartDateForPlasma()
                     : CollectionTypeValues.isPlatelets(collectionType) ? userRepository.getCurrentDonor().computeSearchStartDateForPlatelets()
                     : userRepository.getCurrentDonor().computeSearchStartDateForWholeBlood();
-            if (searchMode != 3) { // not on the group reservation search (ignore logged in status for that case)
+            if (searchMode != SearchTypeValues.EventGroupReservations) { // not on the group reservation search (ignore logged in status for that case)
                 addDonorCrmId(paramsMap);
             }
         }
@@ -265,9 +266,9 @@ public class ClinicRestClient {
         paramsMap.put(PARAM_EVENT_STATUSES, "CONFIRMED,TENTATIVE");
         paramsMap.put(PARAM_PUBLISHED_TO_WEB, "true");
         paramsMap.put(PARAM_ON_HOLD, "false");
-        // Mode 0 gets no capacity filter. Other modes require at least one free slot, but a value
-        // already in the map is kept.
-        if (searchMode != 0 && !paramsMap.containsKey(PARAM_MINIMAL_CAPACITY_AVAILABLE)) {
+        // EventStandard gets no capacity filter. Other modes require at least one free slot, but a
+        // value already in the map is kept.
+        if (searchMode != SearchTypeValues.EventStandard && !paramsMap.containsKey(PARAM_MINIMAL_CAPACITY_AVAILABLE)) {
             paramsMap.put(PARAM_MINIMAL_CAPACITY_AVAILABLE, "1");
         }
         if (!showClosedClinicRegardlessOfUserType && (includeHiddenEvents == null || !includeHiddenEvents)) { //we include hidden events regardless of user type if includeHiddenEvents is true or the call has showClosedClinicRegardlessOfUserType = true

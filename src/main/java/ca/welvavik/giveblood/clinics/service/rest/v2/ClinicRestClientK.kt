@@ -1,6 +1,7 @@
 package ca.welvavik.giveblood.clinics.service.rest.v2
 
 import ca.welvavik.giveblood.Session
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues
 import ca.welvavik.giveblood.donor.service.DonorRepository
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService
 import ca.welvavik.giveblood.globalconfig.GlobalConfigRepository
@@ -59,8 +60,8 @@ class ClinicRestClientK @Inject constructor(
         if (loginCredentialsService.isLoggedIn() && donor != null && donor.isEmailVerified) {
             method = "GET_MS_CLINIC_EVENTS_LOGGED_IN"
             startDate = calculateSearchStartDate(collectionType)
-            // Search type 3 leaves the donor id out even when logged in.
-            if (searchType != 3) {
+            // EventGroupReservations leaves the donor id out even when logged in.
+            if (searchType != SearchTypeValues.EventGroupReservations) {
                 addDonorCrmId(paramMap)
             }
         } else {
@@ -166,18 +167,19 @@ class ClinicRestClientK @Inject constructor(
     }
 
     /**
-     * Search types 1 and 2 override the login-based codes. For example, logged in with type 0
-     * gives "NO_CODES, NOT_SAME_DAY, GAP_ANALYSIS_FAIL, BEFORE_NEXT_ELIGIBLE_DATE". Type 3, or
-     * logged out, gives "NO_CODES, NOT_SAME_DAY".
+     * EventRescheduling and EventMultiBooking override the login-based codes. For example, logged
+     * in with EventStandard gives
+     * "NO_CODES, NOT_SAME_DAY, GAP_ANALYSIS_FAIL, BEFORE_NEXT_ELIGIBLE_DATE".
+     * EventGroupReservations, or logged out, gives "NO_CODES, NOT_SAME_DAY".
      */
     internal fun addNotBookableReasonCode(map: MutableMap<String, String>, eventSearchType: Int) {
         var notBookableReasonCode = NOT_BOOKABLE_CODE_REGULAR_LOGGED_OUT
-        if (loginCredentialsService.isLoggedIn() && eventSearchType != 3) {
+        if (loginCredentialsService.isLoggedIn() && eventSearchType != SearchTypeValues.EventGroupReservations) {
             notBookableReasonCode = NOT_BOOKABLE_CODE_REGULAR_LOGGED_IN
         }
-        if (eventSearchType == 1) {
+        if (eventSearchType == SearchTypeValues.EventRescheduling) {
             notBookableReasonCode = NOT_BOOKABLE_CODE_RESCHEDULE
-        } else if (eventSearchType == 2) {
+        } else if (eventSearchType == SearchTypeValues.EventMultiBooking) {
             notBookableReasonCode = NOT_BOOKABLE_CODE_MULTIBOOK
         }
         map[PARAM_NOT_BOOKABLE_REASON_CODES] = notBookableReasonCode
@@ -194,9 +196,9 @@ class ClinicRestClientK @Inject constructor(
         paramMap[PARAM_EVENT_STATUSES] = "CONFIRMED,TENTATIVE"
         paramMap[PARAM_PUBLISHED_TO_WEB] = "true"
         paramMap[PARAM_ON_HOLD] = "false"
-        // Search type 0 skips the capacity filter. A minimum capacity already in the map is kept
+        // EventStandard skips the capacity filter. A minimum capacity already in the map is kept
         // rather than overwritten.
-        if (searchType != 0) {
+        if (searchType != SearchTypeValues.EventStandard) {
             if (!paramMap.containsKey(PARAM_MINIMAL_CAPACITY_AVAILABLE)) {
                 paramMap[PARAM_MINIMAL_CAPACITY_AVAILABLE] = "1"
             }

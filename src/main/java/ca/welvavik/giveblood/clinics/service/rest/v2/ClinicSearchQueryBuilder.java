@@ -1,6 +1,7 @@
 package ca.welvavik.giveblood.clinics.service.rest.v2;
 
 import ca.welvavik.giveblood.Session;
+import ca.welvavik.giveblood.clinics.common.SearchTypeValues;
 import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
@@ -107,11 +108,11 @@ public class ClinicSearchQueryBuilder {
         params.setCommonPublishedEventsFilters();
 
         // A party size above one takes precedence over the search-type floor. For example,
-        // numDonors 3 gives minCapacity 3, while numDonors 1 with search type 1 gives minCapacity
-        // 1. Any other case sets no minimum.
+        // numDonors 3 gives minCapacity 3, while numDonors 1 with EventRescheduling gives
+        // minCapacity 1. Any other case sets no minimum.
         if (searchCriteria.getNumDonors() > 1) {
             params.setMinCapacity(searchCriteria.getNumDonors());
-        } else if(searchContext.getSearchType()== 1) {
+        } else if(searchContext.getSearchType()== SearchTypeValues.EventRescheduling) {
             // this search type excludes clinics with no capacity.
             params.setMinCapacity(1);
         }
@@ -201,18 +202,18 @@ public class ClinicSearchQueryBuilder {
 
         // some search types replace the default exclusions entirely
         switch (context.getSearchType()) {
-            case 1: {
+            case SearchTypeValues.EventRescheduling: {
                 return "NO_CODES, PROSPECT, GAP_ANALYSIS_FAIL";
             }
-            case 2: {
+            case SearchTypeValues.EventMultiBooking: {
                 return "NO_CODES, GAP_ANALYSIS_FAIL";
             }
-            case 3: {
+            case SearchTypeValues.EventGroupReservations: {
                 return "NO_CODES, PROSPECT, GAP_ANALYSIS_FAIL, BEFORE_NEXT_ELIGIBLE_DATE, AFTER_LAST_ELIGIBLE_DATE";
             }
         }
 
-        // For example, a logged-in user with search type 0 gets the four-code list.
+        // For example, a logged-in user with EventStandard gets the four-code list.
         return exclusions;
     }
 
