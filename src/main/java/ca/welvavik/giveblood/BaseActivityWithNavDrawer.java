@@ -401,11 +401,11 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 				break;
 			case GlobalConstants.REQUEST_VIEW_APPOINTMENTS: // find clinics
 				if (resultCode == RESULT_OK) {
-					int collectionType = -1;
+					int collectionType = GlobalConstants.NO_COLLECTION_TYPE;
 					if (data != null) {
-						collectionType = data.getIntExtra("EXTRA_COLLECTION_TYPE", -1);
+						collectionType = data.getIntExtra("EXTRA_COLLECTION_TYPE", GlobalConstants.NO_COLLECTION_TYPE);
 					}
-					if (collectionType != -1) {
+					if (collectionType != GlobalConstants.NO_COLLECTION_TYPE) {
 						onFindClinicsNavigationItemSelected(collectionType);
 					} else {
 						onFindClinicsNavigationItemSelected();

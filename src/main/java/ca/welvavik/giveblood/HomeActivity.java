@@ -333,8 +333,8 @@ public class HomeActivity extends BaseActivityWithNavDrawer implements
         SearchContext searchContext = createSearchContext();
         boolean hasLocationPermissions = PermissionUtils.hasLocationPermissions(this);
         ClinicFilter searchFilter = (ClinicFilter) getIntent().getSerializableExtra(EXTRA_SEARCH_FILTER);
-        // -1 when no collection type was passed.
-        int collectionType = getIntent().getIntExtra("EXTRA_COLLECTION_TYPE", -1);
+        // NO_COLLECTION_TYPE when no collection type was passed.
+        int collectionType = getIntent().getIntExtra("EXTRA_COLLECTION_TYPE", GlobalConstants.NO_COLLECTION_TYPE);
         if (searchFilter != null) {
             //If the entry point to this screen was through an external URL, go ahead and execute the search immediately
             viewModel.setLaunchedViaUrl(true);

@@ -45,6 +45,7 @@ import ca.welvavik.giveblood.appointments.service.AppointmentSuggestionRepositor
 import ca.welvavik.giveblood.bloodtype.BloodTypeActivity;
 import ca.welvavik.giveblood.clinics.FindClinicSuggestionDialog;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.databinding.FragmentHomeBinding;
 import ca.welvavik.giveblood.databinding.ViewFutureAppointmentsBinding;
 import ca.welvavik.giveblood.databinding.ViewLastDonationBinding;
@@ -804,14 +805,14 @@ public class HomeFragment extends Fragment implements AppointmentBookingSuccessD
     private void onBookWholeBloodButtonClicked() {
         FragmentActivity activity = getActivity();
         if (activity instanceof HomeNavigationItemListener) {
-            ((HomeNavigationItemListener) activity).changeVisibleScreen(HomeActivity.FIND_CLINIC_SCREEN, true, 1);
+            ((HomeNavigationItemListener) activity).changeVisibleScreen(HomeActivity.FIND_CLINIC_SCREEN, true, LocationSearchCriteria.WHOLE_BLOOD_COLLECTION);
         }
     }
 
     private void onBookPlasmaButtonClicked() {
         FragmentActivity activity = getActivity();
         if (activity instanceof HomeNavigationItemListener) {
-            ((HomeNavigationItemListener) activity).changeVisibleScreen(HomeActivity.FIND_CLINIC_SCREEN, true, 3);
+            ((HomeNavigationItemListener) activity).changeVisibleScreen(HomeActivity.FIND_CLINIC_SCREEN, true, LocationSearchCriteria.PLASMA_COLLECTION);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import ca.welvavik.giveblood.applicationdata.ApplicationDataService;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
 import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.utils.CBSLogger;
@@ -193,17 +194,17 @@ public class ProcessSearchLinkActivity extends BaseActivity {
 
                 // Update clinic types
                 if (StringUtils.isBlank(appointmentType)) {
-                    clinicFilter.setForCollectionType(1);
+                    clinicFilter.setForCollectionType(LocationSearchCriteria.WHOLE_BLOOD_COLLECTION);
                 } else {
-                    // Matching is case-insensitive. Only the two plasma names give type 3, and any
-                    // other value gives 1.
+                    // Matching is case-insensitive. Only the two plasma names give
+                    // PLASMA_COLLECTION, and any other value gives WHOLE_BLOOD_COLLECTION.
                     switch (appointmentType.toUpperCase()) {
                         case "ANY PLASMA":
                         case "PLASMA":
-                            clinicFilter.setForCollectionType(3);
+                            clinicFilter.setForCollectionType(LocationSearchCriteria.PLASMA_COLLECTION);
                             break;
                         default:
-                            clinicFilter.setForCollectionType(1);
+                            clinicFilter.setForCollectionType(LocationSearchCriteria.WHOLE_BLOOD_COLLECTION);
                     }
                 }
             }

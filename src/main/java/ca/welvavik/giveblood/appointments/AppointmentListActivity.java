@@ -30,6 +30,7 @@ import ca.welvavik.giveblood.appointments.reschedule.RescheduleActivity;
 import ca.welvavik.giveblood.appointments.service.AppointmentCollectionRepository;
 import ca.welvavik.giveblood.appointments.service.AppointmentService;
 import ca.welvavik.giveblood.calendar.GoogleCalendarFacade;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityAppointmentListBinding;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
@@ -198,10 +199,10 @@ public class AppointmentListActivity extends BaseActivity implements
 
         initializeSwipeRefresh();
 
-        // Collection type 3: plasma, 1: whole blood
-        binding.searchForPlasma.setOnClickListener(v -> onFabPressed(3));
+        // Plasma or whole blood collection
+        binding.searchForPlasma.setOnClickListener(v -> onFabPressed(LocationSearchCriteria.PLASMA_COLLECTION));
 
-        binding.searchForWholeBlood.setOnClickListener(v -> onFabPressed(1));
+        binding.searchForWholeBlood.setOnClickListener(v -> onFabPressed(LocationSearchCriteria.WHOLE_BLOOD_COLLECTION));
     }
 
     @Override

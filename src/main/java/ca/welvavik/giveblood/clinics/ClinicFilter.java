@@ -1,5 +1,7 @@
 package ca.welvavik.giveblood.clinics;
 
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -30,11 +32,11 @@ public class ClinicFilter implements Serializable {
      * These defaults are what a filter made with the no-argument constructor holds, and equals
      * compares them like any value set later.
      */
-    private int distance = 50;
+    private int distance = LocationSearchCriteria.DEFAULT_DISTANCE_KMS;
 
-    private int sortBy = 2;
+    private int sortBy = LocationSearchCriteria.SORT_BY_DATE;
 
-    private int forCollectionType = 1;
+    private int forCollectionType = LocationSearchCriteria.WHOLE_BLOOD_COLLECTION;
 
     private int numDonors = 2;
 

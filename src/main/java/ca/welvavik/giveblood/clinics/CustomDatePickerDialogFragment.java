@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.databinding.DialogCustomDatePickerBinding;
 import ca.welvavik.giveblood.utils.LocaleUtil;
 import ca.welvavik.giveblood.view.savvi.calendar.CalendarPickerView;
@@ -119,8 +120,8 @@ public class CustomDatePickerDialogFragment extends DialogFragment {
             // Any collection type other than 3 is labelled whole blood, including the 0 read from
             // a null argument.
             String collectionTypeString = getString(R.string.whole_blood_lowercase);
-            // Collection type 3 is plasma
-            if (3 == collectionType) {
+            // Plasma collection
+            if (LocationSearchCriteria.PLASMA_COLLECTION == collectionType) {
                 collectionTypeString = getString(R.string.plasma_lowercase);
             }
             if (null != calendarStartDate && calendarStartDate.isAfter(todaysDate)) {

@@ -17,6 +17,7 @@ import ca.welvavik.giveblood.clinics.search.v2.SearchCentresFragment;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModel;
 import ca.welvavik.giveblood.clinics.search.v2.SearchCentresViewModelProviderFactory;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
 import ca.welvavik.giveblood.model.ClinicLocation;
 import ca.welvavik.giveblood.user.service.UserRepository;
@@ -131,7 +132,7 @@ public class FindClinicRescheduleActivity extends BaseActivity implements Search
         // filter at all.
         if (savedInstanceState != null) {
             ClinicFilter clinicFilter = (ClinicFilter) savedInstanceState.getSerializable("EXTRA_CLINIC_FILTER_KEY");
-            viewModel.init(searchContext, clinicFilter, 1, hasPermissions, -1);
+            viewModel.init(searchContext, clinicFilter, 1, hasPermissions, GlobalConstants.NO_COLLECTION_TYPE);
         } else if (customSearchData != null) {
             ClinicFilter clinicFilter = viewModel.createFilter(1, searchContext);
 
@@ -152,9 +153,9 @@ public class FindClinicRescheduleActivity extends BaseActivity implements Search
 
             clinicFilter.setDistance(customSearchData.getDistance());
 
-            viewModel.init(searchContext, clinicFilter, 1, hasPermissions, -1);
+            viewModel.init(searchContext, clinicFilter, 1, hasPermissions, GlobalConstants.NO_COLLECTION_TYPE);
         } else {
-            viewModel.init(searchContext, null, 1, hasPermissions, -1);
+            viewModel.init(searchContext, null, 1, hasPermissions, GlobalConstants.NO_COLLECTION_TYPE);
         }
     }
 

@@ -9,6 +9,7 @@ import ca.welvavik.giveblood.analytics.AnalyticsTracker;
 import ca.welvavik.giveblood.appointments.service.AppointmentService;
 import ca.welvavik.giveblood.clinics.search.CustomSearchData;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.model.AppointmentData;
 import ca.welvavik.giveblood.model.AvailableTimeSlot;
 import ca.welvavik.giveblood.model.ClinicEvent;
@@ -249,7 +250,7 @@ public class SuggestedAppointmentViewModel extends ViewModel implements LoadClin
             String collectionType = selectedClinicEvent.getCollectionType();
 
             // LocalDate.now() uses the device clock and default time zone, not timeServer.
-            customSearchData = new CustomSearchData(true, address, siteKey, LocalDate.now(), null, 50, 2, collectionType);
+            customSearchData = new CustomSearchData(true, address, siteKey, LocalDate.now(), null, LocationSearchCriteria.DEFAULT_DISTANCE_KMS, LocationSearchCriteria.SORT_BY_DATE, collectionType);
         }
 
         return customSearchData;

@@ -1,5 +1,7 @@
 package ca.welvavik.giveblood.clinics.search;
 
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
+
 import java.io.Serializable;
 
 import org.joda.time.LocalDate;
@@ -73,19 +75,20 @@ public class CustomSearchData implements Serializable {
     }
 
     /**
-     * Matching is exact and case-sensitive. "PLATELETS" gives 2 and "PLASMA" gives 3; any other
-     * value, including "plasma" or an empty string, gives 1.
+     * Matching is exact and case-sensitive. "PLATELETS" gives PLATELETS_COLLECTION and "PLASMA"
+     * gives PLASMA_COLLECTION; any other value, including "plasma" or an empty string, gives
+     * WHOLE_BLOOD_COLLECTION.
      */
     private void setCollectionType(String s) {
         switch (s) {
             case "PLATELETS":
-                this.collectionType = 2;
+                this.collectionType = LocationSearchCriteria.PLATELETS_COLLECTION;
                 break;
             case "PLASMA":
-                this.collectionType = 3;
+                this.collectionType = LocationSearchCriteria.PLASMA_COLLECTION;
                 break;
             default:
-                this.collectionType = 1;
+                this.collectionType = LocationSearchCriteria.WHOLE_BLOOD_COLLECTION;
         }
     }
 

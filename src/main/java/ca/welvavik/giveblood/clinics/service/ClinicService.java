@@ -95,11 +95,11 @@ public class ClinicService {
                     analyticsTracker.logEvent("search_by_city");
                 }
 
-                // 2 means date and 1 means distance, matching sortClinicsList; any other value
+                // SORT_BY_DATE and SORT_BY_DISTANCE match sortClinicsList; any other value
                 // logs no sort event.
-                if (2 == locationSearchCriteria.getSortBy()) {
+                if (LocationSearchCriteria.SORT_BY_DATE == locationSearchCriteria.getSortBy()) {
                     analyticsTracker.logEvent("search_sort_by_date");
-                } else if (1 == locationSearchCriteria.getSortBy()) {
+                } else if (LocationSearchCriteria.SORT_BY_DISTANCE == locationSearchCriteria.getSortBy()) {
                     analyticsTracker.logEvent("search_sort_by_distance");
                 }
             });
@@ -176,9 +176,9 @@ public class ClinicService {
 
     public LocalDate getDefaultSearchFromDate(int appointmentType) {
         LocalDate fromDate;
-        // Type 3 uses plasma eligibility and any other type uses whole blood, the same 3 that
-        // computeDefaultCollectionType returns.
-        if (appointmentType == 3) {
+        // PLASMA_COLLECTION uses plasma eligibility and any other type uses whole blood, the same
+        // value that computeDefaultCollectionType returns.
+        if (appointmentType == LocationSearchCriteria.PLASMA_COLLECTION) {
             fromDate = donorRepository.retrieveDonorFutureEligibilityDatePlasma();
         } else {
             fromDate = donorRepository.retrieveDonorFutureEligibilityDateWholeBlood();
@@ -205,7 +205,7 @@ public class ClinicService {
         clinicFilter.setFromDateLocalDate(getDefaultSearchFromDate());
         clinicFilter.setToDateLocalDate(getDefaultSearchToDate());
         // New filters sort by date (2).
-        clinicFilter.setSortBy(2);
+        clinicFilter.setSortBy(LocationSearchCriteria.SORT_BY_DATE);
         clinicFilter.setForCollectionType(collectionType);
         return clinicFilter;
     }
@@ -227,22 +227,23 @@ public class ClinicService {
             clinicFilter.setToDateLocalDate(getDefaultSearchToDate(startDate));
         }
 
-        clinicFilter.setSortBy(2);
+        clinicFilter.setSortBy(LocationSearchCriteria.SORT_BY_DATE);
         clinicFilter.setForCollectionType(collectionType);
         return clinicFilter;
     }
 
     /**
-     * Returns 3 for a logged-in donor who prefers PLASMA, otherwise 1.
+     * Returns PLASMA_COLLECTION for a logged-in donor who prefers PLASMA, otherwise
+     * WHOLE_BLOOD_COLLECTION.
      */
     int computeDefaultCollectionType() {
         if (loginCredentialsStore.isLoggedIn() && donorRepository.getCurrentDonor() != null) {
             String userDefaultSearchDonationType = preferenceManager.getUserDefaultSearchDonationType();
             if (StringUtils.isNotBlank(userDefaultSearchDonationType) && userDefaultSearchDonationType.equalsIgnoreCase("PLASMA")) {
-                return 3;
+                return LocationSearchCriteria.PLASMA_COLLECTION;
             }
         }
-        return 1;
+        return LocationSearchCriteria.WHOLE_BLOOD_COLLECTION;
     }
 
     /**
@@ -251,8 +252,8 @@ public class ClinicService {
      * @param sortBy The criteria to sort by.
      */
     public void sortClinicsList(List<ClinicLocation> result, int sortBy) {
-        // Any value other than 2, including 0, sorts by distance.
-        if (sortBy == 2) {
+        // Any value other than SORT_BY_DATE, including 0, sorts by distance.
+        if (sortBy == LocationSearchCriteria.SORT_BY_DATE) {
             Collections.sort(result, new SortByDateComparator());
         } else {
             Collections.sort(result, new SortByDistanceComparator());

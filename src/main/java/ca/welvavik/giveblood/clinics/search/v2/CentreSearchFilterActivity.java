@@ -30,6 +30,7 @@ import ca.welvavik.giveblood.clinics.CustomDatePickerDialogFragment;
 import ca.welvavik.giveblood.clinics.FilterOption;
 import ca.welvavik.giveblood.clinics.search.v2.view.DistanceFilterHelper;
 import ca.welvavik.giveblood.clinics.search.v2.view.NumDonorsDialog;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityCentreSearchFilterBinding;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
@@ -285,10 +286,10 @@ public class CentreSearchFilterActivity extends BaseActivity {
           if (checkedId == R.id.plasma_chip) {
             // The plasma chip stores 3 and the whole blood chip stores 1, and sendAnalytics reads
             // these same values.
-            viewModel.setCollectionType(3);
+            viewModel.setCollectionType(LocationSearchCriteria.PLASMA_COLLECTION);
             wholeBloodCollectionTypeSelected = false;
           } else {
-            viewModel.setCollectionType(1);
+            viewModel.setCollectionType(LocationSearchCriteria.WHOLE_BLOOD_COLLECTION);
             wholeBloodCollectionTypeSelected = true;
           }
           generateNextEligibleNoticeText();
@@ -330,7 +331,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
     // The listener is registered above, so checking a different chip here runs it. That can reset
     // the date filters before the user touches anything. The flag is set again so it stays right
     // even when the listener does not fire.
-    if (viewModel.getClinicFilter().getForCollectionType() == 3) {
+    if (viewModel.getClinicFilter().getForCollectionType() == LocationSearchCriteria.PLASMA_COLLECTION) {
       binding.donationTypeChipGroup.check(R.id.plasma_chip);
       wholeBloodCollectionTypeSelected = false;
     } else {
@@ -360,8 +361,8 @@ public class CentreSearchFilterActivity extends BaseActivity {
   }
 
   private void configureSortByButtons() {
-    // Any sort value other than 2 selects the distance chip.
-    if (viewModel.getClinicFilter().getSortBy() == 2) {
+    // Any sort value other than SORT_BY_DATE selects the distance chip.
+    if (viewModel.getClinicFilter().getSortBy() == LocationSearchCriteria.SORT_BY_DATE) {
       binding.sortByChipGroup.check(R.id.by_date_chip);
     } else {
       binding.sortByChipGroup.check(R.id.by_distance_chip);
@@ -375,9 +376,9 @@ public class CentreSearchFilterActivity extends BaseActivity {
         }
         final Integer checkedId = checkedIds.get(0);
         if (checkedId == R.id.by_date_chip) {
-          viewModel.setSortBy(2);
+          viewModel.setSortBy(LocationSearchCriteria.SORT_BY_DATE);
         } else {
-          viewModel.setSortBy(1);
+          viewModel.setSortBy(LocationSearchCriteria.SORT_BY_DISTANCE);
         }
       }
     });
@@ -449,7 +450,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
           String collectionType;
           String collectionTypeEnum;
           // 3 is the value the plasma chip sets, and anything else is reported as whole blood.
-          if (3 == viewModel.getClinicFilter().getForCollectionType()) {
+          if (LocationSearchCriteria.PLASMA_COLLECTION == viewModel.getClinicFilter().getForCollectionType()) {
             collectionType = "plasma";
             collectionTypeEnum = "PLASMA";
           } else {
@@ -487,7 +488,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
 
         if (originalClinicFilter.getSortBy() != viewModel.getClinicFilter().getSortBy()) {
           // 1 is what the distance chip sets, and any other value is reported as date.
-          final String sortBy = 1 == viewModel.getClinicFilter().getSortBy() ? "distance" : "date";
+          final String sortBy = LocationSearchCriteria.SORT_BY_DISTANCE == viewModel.getClinicFilter().getSortBy() ? "distance" : "date";
           analyticsTracker.logEvent(
               "search_sort_by_changed",
               "cbs_details", sortBy

@@ -110,7 +110,7 @@ public class FindGroupReservationsActivity extends BaseActivityWithConnectionChe
 
         int numberOfDonors = getIntent().getIntExtra("NUM_DONORS_FILTER", 2);
 
-        searchCentresViewModel.init(searchContext, null, numberOfDonors, locationServicesEnabled, -1);
+        searchCentresViewModel.init(searchContext, null, numberOfDonors, locationServicesEnabled, GlobalConstants.NO_COLLECTION_TYPE);
 
         // Checking this to prevent showing the fragment more than once.
         if (savedInstanceState == null) {

@@ -15,6 +15,7 @@ import ca.welvavik.giveblood.clinics.service.ClinicLocationsResult;
 import ca.welvavik.giveblood.clinics.service.ClinicService;
 import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.clinics.service.SearchContext;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.globalconfig.GlobalConfigRepository;
 import ca.welvavik.giveblood.model.ClinicLocation;
 import ca.welvavik.giveblood.restService.Resource;
@@ -88,9 +89,9 @@ public class SearchCentresViewModel extends ViewModel {
             clinicFilter = createFilter(numDonors, searchContext);
         }
 
-        // A collectionType of -1 keeps whatever type the filter already has, whether from a saved
-        // search or from the initial filter.
-        if (collectionType != -1) {
+        // A collectionType of NO_COLLECTION_TYPE keeps whatever type the filter already has,
+        // whether from a saved search or from the initial filter.
+        if (collectionType != GlobalConstants.NO_COLLECTION_TYPE) {
             clinicFilter.setForCollectionType(collectionType);
         }
         this.clinicFilterData.setValue(clinicFilter);

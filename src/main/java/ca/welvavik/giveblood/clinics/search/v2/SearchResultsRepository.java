@@ -224,7 +224,7 @@ public class SearchResultsRepository implements ClinicLocationsListener {
             ClinicLocationsResult clinicLocationsResult = searchResult.getData();
             if (clinicLocationsResult != null) {
 
-                if (sortType == 2) {
+                if (sortType == LocationSearchCriteria.SORT_BY_DATE) {
                     clinicLocationsResult.sortByDate();
                 } else {
                     clinicLocationsResult.sortByDistance();

@@ -1,5 +1,6 @@
 package ca.welvavik.giveblood.clinics.service.rest.v2;
 
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.clinics.service.rest.ParameterMapBuilder;
 import ca.welvavik.giveblood.constants.GlobalConstants;
 
@@ -111,13 +112,13 @@ public class ParameterMapBuildV2 implements ParameterMapBuilder {
 
     public void setCollectionType(int collectionType) {
         String param = "collectionTypes";
-        // Only 2 and 3 get their own value. Every other number, including NO_COLLECTION_TYPE (-1),
-        // falls back to whole blood.
+        // Only PLATELETS_COLLECTION and PLASMA_COLLECTION get their own value. Every other number,
+        // including NO_COLLECTION_TYPE (-1), falls back to whole blood.
         switch (collectionType) {
-            case 2:
+            case LocationSearchCriteria.PLATELETS_COLLECTION:
                 paramsMap.put(param, GlobalConstants.PLATELETS);
                 break;
-            case 3:
+            case LocationSearchCriteria.PLASMA_COLLECTION:
                 paramsMap.put(param, "ANYPLASMA");
                 break;
             default:
