@@ -487,9 +487,9 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.setOnInfoWindowClickListener(this);
         googleMap.setOnMarkerClickListener(this);
-        // The camera starts on a country-wide view at zoom 3; setupMapUI then animates to the
-        // clinic at zoom 15 once the view is also laid out.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(GlobalConstants.CANADA_VIEW, 3));
+        // The camera starts on a country-wide view at ZOOM_CONTINENT_LEVEL; setupMapUI then
+        // animates to the clinic at ZOOM_STREET_LEVEL once the view is also laid out.
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(GlobalConstants.CANADA_VIEW, MapUtils.ZOOM_CONTINENT_LEVEL));
         setupMapUI();
     }
 
@@ -537,7 +537,7 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
     }
 
     private void updateZoom() {
-        float zoomLevel = 15;
+        float zoomLevel = MapUtils.ZOOM_STREET_LEVEL;
         if (googleMap != null && viewReady && clinicLocation != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(clinicLocation, zoomLevel));
         }
@@ -547,7 +547,7 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
      * Centers the camera on the clinic icon
      */
     private void updateCenterIcon() {
-        int zoomLevel = 15;
+        float zoomLevel = MapUtils.ZOOM_STREET_LEVEL;
 
         if (googleMap != null
                 && viewReady

@@ -292,7 +292,7 @@ public class FindClinicSuggestionDialog extends DialogFragment implements OnMapR
         // moved and no pin is added, but the reveal below still runs.
         if (appointmentData != null && appointmentData.getClinicLocationLat() != 0.0 && appointmentData.getClinicLocationLong() != 0.0) {
             LatLng clinicLocation = new LatLng(appointmentData.getClinicLocationLat(), appointmentData.getClinicLocationLong());
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(clinicLocation, 15));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(clinicLocation, MapUtils.ZOOM_STREET_LEVEL));
             BitmapDescriptor iconClinic;
             try {
                 if (getActivity() != null) {

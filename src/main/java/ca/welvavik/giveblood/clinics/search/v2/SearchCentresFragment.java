@@ -734,7 +734,7 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
         // The bottom padding is the minimum peek height, so the camera and map controls keep clear
         // of the collapsed sheet.
         this.googleMap.setPadding(0, 0, 0, mapPaddingBottom);
-        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(GlobalConstants.CANADA_VIEW, 3));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(GlobalConstants.CANADA_VIEW, MapUtils.ZOOM_CONTINENT_LEVEL));
         this.googleMap.setInfoWindowAdapter(new MapEmptyInfoWindowAdapter(getContext()));
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
@@ -1237,8 +1237,8 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
             // Updates arrive every 5 s, or as often as every 3 s, at balanced power accuracy. They
             // are requested only with both the permission and device location services.
             LocationRequest locationRequest = new LocationRequest.Builder(100L)
-                    .setIntervalMillis(5000)
-                    .setMinUpdateIntervalMillis(3000)
+                    .setIntervalMillis(GlobalConstants.LOCATION_REQUEST_INTERVAL_MS)
+                    .setMinUpdateIntervalMillis(GlobalConstants.LOCATION_REQUEST_FASTEST_INTERVAL_MS)
                     .setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
                     .build();
             // The callback runs on the calling thread's looper, which is the main thread here, so
@@ -1772,11 +1772,11 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
                 lastPosition = clinicMapInfo.getPosition();
             }
 
-            // A single marker gives bounds with no span, so the camera zooms to a fixed level 15
+            // A single marker gives bounds with no span, so the camera zooms to ZOOM_STREET_LEVEL
             // on it instead.
             if (clinicMapInfoMap.size() == 1) {
                 // If only 1 marker exists, zoom into the marker position
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lastPosition, 15));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lastPosition, MapUtils.ZOOM_STREET_LEVEL));
             } else {
                 try {
                     // The map padding is a percentage of the bottom sheet content size
@@ -1797,9 +1797,9 @@ public class SearchCentresFragment extends Fragment implements OnMapReadyCallbac
                 }
             }
         } else {
-            // With no markers, the camera returns to the country-wide view at zoom 3, as set in
-            // onMapReady.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(GlobalConstants.CANADA_VIEW, 3));
+            // With no markers, the camera returns to the country-wide view at ZOOM_CONTINENT_LEVEL,
+            // as set in onMapReady.
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(GlobalConstants.CANADA_VIEW, MapUtils.ZOOM_CONTINENT_LEVEL));
         }
     }
 
