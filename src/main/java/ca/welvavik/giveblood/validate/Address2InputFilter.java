@@ -34,10 +34,10 @@ public class Address2InputFilter implements InputFilter {
 		}
 
 		// too long.
-		if (result.length() > 40) {
+		if (result.length() > Address2Validator.MAX_ADDRESS2_LENGTH) {
 			// e.g. 38 characters plus a 5-character paste gives 43, extra 3, so only the first 2
 			// pasted characters are kept.
-			int extra = result.length() - 40;
+			int extra = result.length() - Address2Validator.MAX_ADDRESS2_LENGTH;
 			if (source.length() <= extra) {
 				return "";
 			} else {

@@ -34,10 +34,10 @@ public class AddressInputFilter implements InputFilter {
 		}
 
 		// too long.
-		if (result.length() > 60) {
+		if (result.length() > AddressValidator.MAX_ADDRESS_LENGTH) {
 			// e.g. 58 characters plus a 4-character insert gives 62, extra 2, so only the first 2
 			// inserted characters are kept.
-			int extra = result.length() - 60;
+			int extra = result.length() - AddressValidator.MAX_ADDRESS_LENGTH;
 			if (source.length() <= extra) {
 				return "";
 			} else {

@@ -30,10 +30,10 @@ public class NameInputFilter implements InputFilter {
 			return null;
 		}
 
-		// 40 matches NameValidator.MAX_NAME_LENGTH and its regex cap. e.g. 39 characters plus a
+		// NameValidator.MAX_NAME_LENGTH matches its regex cap. e.g. 39 characters plus a
 		// 3-character paste keeps only the first pasted character.
-		if (result.length() > 40) {
-			int extra = result.length() - 40;
+		if (result.length() > NameValidator.MAX_NAME_LENGTH) {
+			int extra = result.length() - NameValidator.MAX_NAME_LENGTH;
 			if (source.length() <= extra) {
 				return "";
 			} else {
