@@ -108,11 +108,11 @@ public class AdditionalNote implements MyNote, Serializable {
     }
 
     /**
-     * View type 3 tells the list adapter to use the additional-note row; EmptyRowSection reports
-     * 1.
+     * ADDITIONAL_NOTE tells the list adapter to use the additional-note row; EmptyRowSection
+     * reports EMPTY_ROW_SECTION.
      */
     @Override
     public int getViewType() {
-        return 3;
+        return NoteItemsRecyclerViewAdapter.ADDITIONAL_NOTE;
     }
 }

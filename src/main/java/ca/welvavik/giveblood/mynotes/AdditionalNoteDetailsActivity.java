@@ -169,8 +169,8 @@ public class AdditionalNoteDetailsActivity extends BaseActivity {
         Intent resultData = new Intent();
         resultData.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
         resultData.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-        // Code 2 means delete, unlike the code 1 that executeSave sends.
-        setResult(2, resultData);
+        // NOTE_TO_DELETE, unlike the NOTE_TO_ADD_OR_UPDATE that executeSave sends.
+        setResult(MyNotesActivity.NOTE_TO_DELETE, resultData);
         finish();
     }
 
@@ -213,14 +213,14 @@ public class AdditionalNoteDetailsActivity extends BaseActivity {
                 data.putExtra(RESULT_ADDITIONAL_NOTE, additionalNote);
                 data.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
                 data.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-                setResult(1, data);
+                setResult(MyNotesActivity.NOTE_TO_ADD_OR_UPDATE, data);
             } else {
                 updateNote();
                 Intent data = new Intent();
                 data.putExtra(RESULT_ADDITIONAL_NOTE, additionalNote);
                 data.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
                 data.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-                setResult(1, data);
+                setResult(MyNotesActivity.NOTE_TO_ADD_OR_UPDATE, data);
             }
             finish();
         } else {

@@ -9,6 +9,6 @@ public class EmptyRowSection implements MyNoteSection {
 
     @Override
     public int getViewType() {
-        return 1;
+        return MyNotesRecyclerViewAdapter.EMPTY_ROW_SECTION;
     }
 }

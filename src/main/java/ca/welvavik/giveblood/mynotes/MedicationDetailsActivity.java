@@ -538,7 +538,7 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
         Intent resultData = new Intent();
         resultData.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
         resultData.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-        setResult(2, resultData);
+        setResult(MyNotesActivity.NOTE_TO_DELETE, resultData);
         finish();
     }
 
@@ -671,14 +671,14 @@ public class MedicationDetailsActivity extends BaseActivity implements Medicatio
                 data.putExtra(RESULT_MEDICATION_NOTE, note);
                 data.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
                 data.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-                setResult(1, data);
+                setResult(MyNotesActivity.NOTE_TO_ADD_OR_UPDATE, data);
             } else {
                 updateNote();
                 Intent data = new Intent();
                 data.putExtra(RESULT_MEDICATION_NOTE, medicationNote);
                 data.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
                 data.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-                setResult(1, data);
+                setResult(MyNotesActivity.NOTE_TO_ADD_OR_UPDATE, data);
             }
             // Not runOnFinish(): the previewed image must survive as the note's image, so no
             // cleanup runs.

@@ -11,7 +11,8 @@ import java.util.Objects;
 import org.joda.time.LocalDate;
 
 /**
- * Medication entry kept as a Serializable MyNote. getViewType returns 1 for every instance.
+ * Medication entry kept as a Serializable MyNote. getViewType returns MEDICATION_NOTE for every
+ * instance.
  */
 public class MedicationNote implements MyNote, Serializable {
 
@@ -159,6 +160,6 @@ public class MedicationNote implements MyNote, Serializable {
     @Override
     public int getViewType() {
         // Medication note view type
-        return 1;
+        return NoteItemsRecyclerViewAdapter.MEDICATION_NOTE;
     }
 }

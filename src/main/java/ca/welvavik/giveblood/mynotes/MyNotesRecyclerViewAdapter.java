@@ -72,9 +72,9 @@ public class MyNotesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemViewType(int position) {
         MyNoteSection noteSection = noteSectionsList.get(position);
-        // A null entry or any view type outside 0..1 maps to -1, and onCreateViewHolder turns -1
-        // into the empty-state row.
-        if (noteSection != null && noteSection.getViewType() >= 0 && noteSection.getViewType() <= 1) {
+        // A null entry or any view type outside NOTE_SECTION_CARD..EMPTY_ROW_SECTION maps to -1,
+        // and onCreateViewHolder turns -1 into the empty-state row.
+        if (noteSection != null && noteSection.getViewType() >= NOTE_SECTION_CARD && noteSection.getViewType() <= EMPTY_ROW_SECTION) {
             return noteSection.getViewType();
         } else {
             return -1;

@@ -86,7 +86,7 @@ public class NoteItemsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         MyNote note = notesList.get(position);
         // A null note or an out-of-range type yields -1. That reaches the default branch in
         // onCreateViewHolder and throws.
-        if (note != null && note.getViewType() >= 1 && note.getViewType() <= 3) {
+        if (note != null && note.getViewType() >= MEDICATION_NOTE && note.getViewType() <= ADDITIONAL_NOTE) {
             return note.getViewType();
         } else {
             return -1;

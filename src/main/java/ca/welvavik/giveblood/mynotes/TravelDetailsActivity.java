@@ -171,8 +171,9 @@ public class TravelDetailsActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
         intent.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-        // Code 2 tells the caller to delete the note at these positions. No note is attached.
-        setResult(2, intent);
+        // NOTE_TO_DELETE tells the caller to delete the note at these positions. No note is
+        // attached.
+        setResult(MyNotesActivity.NOTE_TO_DELETE, intent);
         finish();
     }
 
@@ -226,7 +227,7 @@ public class TravelDetailsActivity extends BaseActivity {
                 intent.putExtra(RESULT_TRAVEL_NOTE, updatedNote);
                 intent.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
                 intent.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-                setResult(1, intent);
+                setResult(MyNotesActivity.NOTE_TO_ADD_OR_UPDATE, intent);
             } else {
                 // Edits the passed-in note in place and returns that same object. It arrives as a
                 // deserialized copy of the caller's note.
@@ -235,7 +236,7 @@ public class TravelDetailsActivity extends BaseActivity {
                 intent.putExtra(RESULT_TRAVEL_NOTE, travelNote);
                 intent.putExtra("NOTE_SECTION_LIST_POSITION_ARG", sectionPosition);
                 intent.putExtra("ITEM_POSITION_IN_SECTION_ARG", itemPositionInSection);
-                setResult(1, intent);
+                setResult(MyNotesActivity.NOTE_TO_ADD_OR_UPDATE, intent);
             }
             finish();
         } else {

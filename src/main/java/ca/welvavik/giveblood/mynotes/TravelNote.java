@@ -109,8 +109,8 @@ public class TravelNote implements MyNote, Serializable {
 
     @Override
     public int getViewType() {
-        // Row type 2 marks this note as a travel note for the adapter.
-        return 2;
+        // TRAVEL_NOTE marks this note as a travel note for the adapter.
+        return NoteItemsRecyclerViewAdapter.TRAVEL_NOTE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package ca.welvavik.giveblood.mynotes.model;
 
+import ca.welvavik.giveblood.mynotes.MyNotesRecyclerViewAdapter;
 import ca.welvavik.giveblood.mynotes.NoteSectionHeader;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class NoteSection implements MyNoteSection {
 
     @Override
     public int getViewType() {
-        // Every section reports view type 0, whatever its header or items.
-        return 0;
+        // Every section reports view type NOTE_SECTION_CARD, whatever its header or items.
+        return MyNotesRecyclerViewAdapter.NOTE_SECTION_CARD;
     }
 }
