@@ -73,8 +73,9 @@ public class ChangeLoginIdViewModel extends ViewModel implements UICallback<Void
 
         UpdateAccountEmailRequest request = new UpdateAccountEmailRequest();
         request.setNewEmail(newEmailAddress);
-        // 30 identifies a champion account; anything else updates the donor account
-        if (accountType == 30) {
+        // CHANGING_CHAMPION_EMAIL identifies a champion account; anything else updates the donor
+        // account
+        if (accountType == ChangeLoginIdActivity.CHANGING_CHAMPION_EMAIL) {
             // The current champion or donor must be present, or the getCrmId() call fails before
             // any request is sent.
             userId = userRepository.getCurrentChampion().getCrmId();

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import androidx.fragment.app.DialogFragment;
 
 import ca.welvavik.giveblood.R;
+import ca.welvavik.giveblood.account.ChangeLoginIdActivity;
 import ca.welvavik.giveblood.databinding.DialogChangeEmailConfirmationBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -108,19 +109,21 @@ public void createAndSetMessage() {
     binding.toEmailField.setFocusable(false);
 
     // Header Text
-    if (emailToUpdate == 20) {
-        // Only emailToUpdate 20 uses the donor_lowercase word. Any other value, including 0, takes
-        // champion_uppercase.
+    if (emailToUpdate == ChangeLoginIdActivity.CHANGING_DONOR_EMAIL) {
+        // Only CHANGING_DONOR_EMAIL uses the donor_lowercase word. Any other value, including 0,
+        // takes champion_uppercase.
         binding.confirmationHeaderText.setText(getString(R.string.you_would_like_to_change_your_account_email, getString(R.string.donor_lowercase)));
     } else {
         binding.confirmationHeaderText.setText(getString(R.string.you_would_like_to_change_your_account_email, getString(R.string.champion_uppercase)));
     }
 
     // Explanation Text for updating donor or champion email address
-    if (displayMode == 3) {
-        // In display mode 3 only the pairs 20/75 and 30/85 get the new-login text. Every other
-        // pairing, such as 20 with 85, gets the existing-login text naming loginEmailAddress.
-        if ((emailToUpdate == 20 && loggedInWith == 75) || (emailToUpdate == 30 && loggedInWith == 85)) {
+    if (displayMode == ChangeLoginIdActivity.DONOR_AND_CHAMPION_SAME_EMAIL) {
+        // In DONOR_AND_CHAMPION_SAME_EMAIL mode only CHANGING_DONOR_EMAIL with LOGGED_IN_WITH_DONOR
+        // and CHANGING_CHAMPION_EMAIL with LOGGED_IN_WITH_CHAMPION get the new-login text. Every
+        // other pairing, such as CHANGING_DONOR_EMAIL with LOGGED_IN_WITH_CHAMPION, gets the
+        // existing-login text naming loginEmailAddress.
+        if ((emailToUpdate == ChangeLoginIdActivity.CHANGING_DONOR_EMAIL && loggedInWith == ChangeLoginIdActivity.LOGGED_IN_WITH_DONOR) || (emailToUpdate == ChangeLoginIdActivity.CHANGING_CHAMPION_EMAIL && loggedInWith == ChangeLoginIdActivity.LOGGED_IN_WITH_CHAMPION)) {
             binding.detailedExplanationText.setText(Html.fromHtml(getString(R.string.change_email_confirmation_new_login, fromEmailAddress, toEmailAddress)));
         } else {
             binding.detailedExplanationText.setText(Html.fromHtml(getString(R.string.change_email_confirmation_existing_login, fromEmailAddress, loginEmailAddress)));
