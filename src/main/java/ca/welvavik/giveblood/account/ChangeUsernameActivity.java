@@ -24,6 +24,7 @@ import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityChangeUsernameBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.dialog.ChangeUsernameConfirmationDialogFragment;
@@ -89,7 +90,7 @@ public class ChangeUsernameActivity extends BaseActivityWithBackHandling {
      * restarts. For example, failures 1 and 2 show errors, failure 3 shows help, and failure 4
      * counts as 1 again.
      */
-    private int failedAttemptsThreshold = 3;
+    private int failedAttemptsThreshold = GlobalConstants.FAILED_ATTEMPTS_THRESHOLD;
     private int failedAttempts = 0;
     public static final String ERROR_DIALOG_TAG = "ERROR_DIALOG";
     public static final String PROBLEM_DIALOG_TAG = "PROBLEM_DIALOG";

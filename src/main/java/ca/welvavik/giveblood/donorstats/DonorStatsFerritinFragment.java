@@ -577,9 +577,9 @@ public class DonorStatsFerritinFragment extends DonorStatsFragment {
         if (latestFerritinValue <= FERRITIN_LOW_RANGE_CUTOFF) {
             returnValue = latestFerritinValue * 5f;
         } else if (latestFerritinValue <= FERRITIN_GOOD_RANGE_CUTOFF) {
-            returnValue = (latestFerritinValue - 25f) * 0.90909094f + 125f;
+            returnValue = (latestFerritinValue - FERRITIN_LOW_RANGE_CUTOFF) * 0.90909094f + 125f;
         } else {
-            returnValue = (latestFerritinValue - 300f) * 0.625f + 375f;
+            returnValue = (latestFerritinValue - FERRITIN_GOOD_RANGE_CUTOFF) * 0.625f + 375f;
         }
         return returnValue;
     }

@@ -1,5 +1,6 @@
 package ca.welvavik.giveblood.notifications;
 
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsStore;
 import ca.welvavik.giveblood.globalconfig.GlobalConfigRepository;
@@ -278,8 +279,8 @@ public class LocalNotificationService {
         // Noon two days from today, whatever the current hour. For example, a call at 23:00 on the
         // 5th gives 12:00 on the 7th. The device's default zone ID is recorded at creation.
         LocalDateTime dateTime = timeServer.currentLocalDateTime()
-                .withTime(12, 0, 0, 0)
-                .plusDays(2);
+                .withTime(GlobalConstants.ALARM_REMINDER_HOUR_DEFAULT, 0, 0, 0)
+                .plusDays(GlobalConstants.ALARM_TWO_DAYS_REMINDER_DAYS_DEFAULT);
         LocalNotification localNotification = new LocalNotification("ReminderToRegisterTwoDays",
                 dateTime,
                 TimeZone.getDefault().getID());
@@ -289,8 +290,8 @@ public class LocalNotificationService {
 
     private void createTenDaysRegisterReminderNotification() {
         LocalDateTime dateTime = timeServer.currentLocalDateTime()
-                .withTime(12, 0, 0, 0)
-                .plusDays(10);
+                .withTime(GlobalConstants.ALARM_REMINDER_HOUR_DEFAULT, 0, 0, 0)
+                .plusDays(GlobalConstants.ALARM_TEN_DAYS_REMINDER_DAYS_DEFAULT);
         LocalNotification localNotification = new LocalNotification("ReminderToRegisterTenDays",
                 dateTime,
                 TimeZone.getDefault().getID());
@@ -300,8 +301,8 @@ public class LocalNotificationService {
 
     private void createTwoDaysBookReminderNotification() {
         LocalDateTime dateTime = timeServer.currentLocalDateTime()
-                .withTime(12, 0, 0, 0)
-                .plusDays(2);
+                .withTime(GlobalConstants.ALARM_REMINDER_HOUR_DEFAULT, 0, 0, 0)
+                .plusDays(GlobalConstants.ALARM_TWO_DAYS_REMINDER_DAYS_DEFAULT);
         LocalNotification localNotification = new LocalNotification("ReminderToBookTwoDays",
                 dateTime,
                 TimeZone.getDefault().getID());
@@ -311,8 +312,8 @@ public class LocalNotificationService {
 
     private void createTenDaysBookReminderNotification() {
         LocalDateTime dateTime = timeServer.currentLocalDateTime()
-                .withTime(12, 0, 0, 0)
-                .plusDays(10);
+                .withTime(GlobalConstants.ALARM_REMINDER_HOUR_DEFAULT, 0, 0, 0)
+                .plusDays(GlobalConstants.ALARM_TEN_DAYS_REMINDER_DAYS_DEFAULT);
         LocalNotification localNotification = new LocalNotification("ReminderToBookTenDays",
                 dateTime,
                 TimeZone.getDefault().getID());

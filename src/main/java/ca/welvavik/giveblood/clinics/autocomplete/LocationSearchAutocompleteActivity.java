@@ -121,7 +121,7 @@ public class LocationSearchAutocompleteActivity extends BaseActivity implements 
             if (!savedSearchHistoryList.contains(searchOption)) {
 
                 // For example, with entries A,B,C,D,E, saving F drops E and gives F,A,B,C,D.
-                if (savedSearchHistoryList.size() == 5) {
+                if (savedSearchHistoryList.size() == PreferenceManager.SEARCH_HISTORY_MAX_CAPACITY) {
                     savedSearchHistoryList.remove(4);
                 }
                 savedSearchHistoryList.add(0, searchOption);

@@ -75,14 +75,14 @@ public class DonorStatsService {
             }
         } else if (type == DonorStatType.FERRITIN) {
             // These are the same fixed limits as in rangeForFerritinStat, so change both together.
-            range = new DonorStatRange(25, 300);
+            range = new DonorStatRange(GlobalConfigRepository.DEFAULT_FERRITIN_MIN, GlobalConfigRepository.DEFAULT_FERRITIN_MAX);
         }
 
         return range;
     }
 
     public DonorStatRange rangeForFerritinStat() {
-        return new DonorStatRange(25, 300);
+        return new DonorStatRange(GlobalConfigRepository.DEFAULT_FERRITIN_MIN, GlobalConfigRepository.DEFAULT_FERRITIN_MAX);
     }
 
     public DonorStatRange rangeForHemoglobinStat(boolean isFemale) {
