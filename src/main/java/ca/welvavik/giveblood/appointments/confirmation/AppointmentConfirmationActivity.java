@@ -596,16 +596,16 @@ public class AppointmentConfirmationActivity extends BaseActivity {
         int repeatOption = binding.numOfRepeatSpinner.getSelectedItemPosition();
         repeatOption++;
 
-        int repeatFrequencyCode = 0;
+        int repeatFrequencyCode = AppointmentSchedulePreviewActivity.REPEAT_WEEKLY;
         switch (option) {
             case 1:
-                repeatFrequencyCode = 0;
+                repeatFrequencyCode = AppointmentSchedulePreviewActivity.REPEAT_WEEKLY;
                 break;
             case 2:
-                repeatFrequencyCode = 1;
+                repeatFrequencyCode = AppointmentSchedulePreviewActivity.REPEAT_BI_WEEKLY;
                 break;
             case 3:
-                repeatFrequencyCode = 2;
+                repeatFrequencyCode = AppointmentSchedulePreviewActivity.REPEAT_MONTHLY;
                 break;
         }
 

@@ -159,13 +159,13 @@ public class AppointmentPreviewViewModel extends ViewModel implements ClinicEven
 		// Any other option keeps the weekly step of 1. Monthly is a fixed 4 weeks, not a calendar
 		// month.
 		switch (repeatOption) {
-			case 0: //weekly
+			case AppointmentSchedulePreviewActivity.REPEAT_WEEKLY: //weekly
 				weekStep = 1;
 				break;
-			case 1: //biweekly
+			case AppointmentSchedulePreviewActivity.REPEAT_BI_WEEKLY: //biweekly
 				weekStep = 2;
 				break;
-			case 2: //monthly
+			case AppointmentSchedulePreviewActivity.REPEAT_MONTHLY: //monthly
 				weekStep = 4;
 				break;
 		}

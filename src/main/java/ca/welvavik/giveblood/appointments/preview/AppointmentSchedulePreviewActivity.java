@@ -160,8 +160,8 @@ public class AppointmentSchedulePreviewActivity extends BaseActivity implements 
         // The first appointment must be passed through launch. Without it, the setText call below
         // throws NullPointerException.
         firstAppointmentData = (AppointmentData) getIntent().getSerializableExtra(EXTRA_FIRST_APPOINTMENT_DATA);
-        // A missing repeat option defaults to 0, which is REPEAT_WEEKLY.
-        repeatOption = getIntent().getIntExtra(EXTRA_REPEAT_OPTION, 0);
+        // A missing repeat option defaults to REPEAT_WEEKLY.
+        repeatOption = getIntent().getIntExtra(EXTRA_REPEAT_OPTION, REPEAT_WEEKLY);
         numberOfRepeats = getIntent().getIntExtra(EXTRA_NUMBER_OF_REPEATS, 0);
         addToCalendar = getIntent().getBooleanExtra(EXTRA_ADD_TO_CALENDAR, false);
 

@@ -32,6 +32,7 @@ import ca.welvavik.giveblood.clinics.search.v2.view.DistanceFilterHelper;
 import ca.welvavik.giveblood.clinics.search.v2.view.NumDonorsDialog;
 import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.constants.GlobalConstants;
+import ca.welvavik.giveblood.constants.UIConstants;
 import ca.welvavik.giveblood.databinding.ActivityCentreSearchFilterBinding;
 import ca.welvavik.giveblood.donor.service.DonorRepository;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
@@ -353,7 +354,7 @@ public class CentreSearchFilterActivity extends BaseActivity {
       public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
         // Slider steps map to distances as value × 5 + 5: 0 gives 5 and 49 gives 250, matching the
         // end labels. The int cast drops any fractional part of the value.
-        final int distance = (int) (value * 5) + 5; // distances are multiples of 5, and 5 is the minimum
+        final int distance = (int) (value * UIConstants.DISTANCE_SLIDER_INCREMENT) + 5; // distances are multiples of 5, and 5 is the minimum
         binding.distanceSeekBarText.setText(getString(R.string.distance_units, distance));
         viewModel.setDistance(distance);
       }
