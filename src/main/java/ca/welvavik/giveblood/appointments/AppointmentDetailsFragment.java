@@ -537,9 +537,8 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
     }
 
     private void updateZoom() {
-        float zoomLevel = MapUtils.ZOOM_STREET_LEVEL;
         if (googleMap != null && viewReady && clinicLocation != null) {
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(clinicLocation, zoomLevel));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(clinicLocation, MapUtils.ZOOM_STREET_LEVEL));
         }
     }
 
@@ -547,8 +546,6 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
      * Centers the camera on the clinic icon
      */
     private void updateCenterIcon() {
-        float zoomLevel = MapUtils.ZOOM_STREET_LEVEL;
-
         if (googleMap != null
                 && viewReady
                 && clinicLocation != null) {
@@ -562,7 +559,7 @@ public class AppointmentDetailsFragment extends Fragment implements OnMapReadyCa
             Point clinicScreenLocationWithOffset = new Point(clinicScreenLocation.x, clinicScreenLocation.y - offsetMarkerHeight);
             LatLng latLngOffset = googleMap.getProjection().fromScreenLocation(clinicScreenLocationWithOffset);
 
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngOffset, zoomLevel));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngOffset, MapUtils.ZOOM_STREET_LEVEL));
         }
     }
 

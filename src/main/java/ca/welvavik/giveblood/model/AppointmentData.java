@@ -187,8 +187,7 @@ public class AppointmentData implements Serializable, Comparable<AppointmentData
         if(siteKey == null)
             return null;
         try {
-            int i = Integer.parseInt(siteKey);
-            return i;
+            return Integer.parseInt(siteKey);
         } catch (Exception e) {
             Log.e("APPOINTMENT_DATA","Exception: SiteKey unexpectedly null.");
             return null;

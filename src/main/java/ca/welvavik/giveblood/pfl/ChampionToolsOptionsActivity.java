@@ -73,8 +73,7 @@ public class ChampionToolsOptionsActivity extends BaseActivityWithConnectionChec
    * Starts this screen with no extras; all state is built in onCreate.
    */
   public static Intent newIntent(Activity launchingActivity) {
-    Intent i = new Intent(launchingActivity, ChampionToolsOptionsActivity.class);
-    return i;
+    return new Intent(launchingActivity, ChampionToolsOptionsActivity.class);
   }
 
   @Override
