@@ -387,10 +387,10 @@ public abstract class BaseActivityWithNavDrawer extends BaseActivity implements 
 					launchAfterAccountChecks(data);
 				} else if (resultCode == GlobalConstants.RESULT_REGISTER_SUCCESS) {
 					refreshHeaderGreeting();
-					EmailVerificationActivity.launch(this, 1, 4, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
+					EmailVerificationActivity.launch(this, EmailVerificationActivity.JUST_REGISTERED_CONTENT, GlobalConstants.REQUEST_VERIFY_EMAIL, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-				} else if (resultCode == 105) {
-					EmailVerificationActivity.launch(this, 2, 4, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
+				} else if (resultCode == GlobalConstants.RESULT_EMAIL_NOT_VERIFIED) {
+					EmailVerificationActivity.launch(this, EmailVerificationActivity.WAITING_VERIFICATION_CONTENT, GlobalConstants.REQUEST_VERIFY_EMAIL, data != null ? data.getIntExtra("giveblood.extra.requestedItemId", -1) : -1);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 				}
 				break;

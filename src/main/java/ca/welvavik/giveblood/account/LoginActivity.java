@@ -22,6 +22,7 @@ import ca.welvavik.giveblood.GiveBlood;
 import ca.welvavik.giveblood.ProgressIndicatorFragment;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.analytics.AnalyticsTracker;
+import ca.welvavik.giveblood.constants.GlobalConstants;
 import ca.welvavik.giveblood.databinding.ActivityLoginBinding;
 import ca.welvavik.giveblood.dialog.BasicFragmentDialog;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
@@ -58,7 +59,8 @@ public class LoginActivity extends BaseActivityWithBackHandling {
     /**
      * Starts login for a result. requestedItemId is carried through and handed back in the
      * result data, so the caller can open the item it asked for once signed in. The caller must
-     * also expect result codes 104 and 105, which carry it too.
+     * also expect result codes RESULT_REGISTER_SUCCESS and RESULT_EMAIL_NOT_VERIFIED, which carry
+     * it too.
      */
     public static void launch(Activity activity, int requestCode, int requestedItemId) {
         Intent intent = createIntent(activity);
@@ -151,17 +153,17 @@ public class LoginActivity extends BaseActivityWithBackHandling {
      * Finish the activity with the code for registered.
      */
     void handleSuccessfulRegistration() {
-        // Result 104 is reached only after sign-up reports RESULT_OK. The requested item id is
-        // handed back as with RESULT_OK.
-        setResult(104, new Intent().putExtra("giveblood.extra.requestedItemId",
+        // RESULT_REGISTER_SUCCESS is reached only after sign-up reports RESULT_OK. The requested
+        // item id is handed back as with RESULT_OK.
+        setResult(GlobalConstants.RESULT_REGISTER_SUCCESS, new Intent().putExtra("giveblood.extra.requestedItemId",
                 getIntent().getIntExtra("giveblood.extra.requestedItemId", -1)));
         finish();
     }
 
     void handleEmailNotVerified() {
-        // Result 105 is reached from onLoginFailure when the server reports EMAIL_NOT_VERIFIED.
-        // The requested item id is handed back as with RESULT_OK.
-        setResult(105, new Intent().putExtra("giveblood.extra.requestedItemId",
+        // RESULT_EMAIL_NOT_VERIFIED is reached from onLoginFailure when the server reports
+        // EMAIL_NOT_VERIFIED. The requested item id is handed back as with RESULT_OK.
+        setResult(GlobalConstants.RESULT_EMAIL_NOT_VERIFIED, new Intent().putExtra("giveblood.extra.requestedItemId",
                 getIntent().getIntExtra("giveblood.extra.requestedItemId", -1)));
         finish();
     }
@@ -191,8 +193,8 @@ public class LoginActivity extends BaseActivityWithBackHandling {
         binding.loginSubmit.setOnClickListener(v -> onLoginTapped());
 
         binding.signUpSubmit.setOnClickListener(v -> {
-            // Sign-up runs through the launcher so that its RESULT_OK is turned into result 104
-            // here.
+            // Sign-up runs through the launcher so that its RESULT_OK is turned into
+            // RESULT_REGISTER_SUCCESS here.
             Intent intent = SignUpActivity.newIntent(LoginActivity.this);
             registerAccountLauncher.launch(intent);
         });
