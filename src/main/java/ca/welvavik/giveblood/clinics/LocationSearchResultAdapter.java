@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.clinics.service.ClinicLocationsResult;
+import ca.welvavik.giveblood.clinics.service.LocationSearchCriteria;
 import ca.welvavik.giveblood.databinding.ClinicSearchResultFeaturedRowBinding;
 import ca.welvavik.giveblood.databinding.ClinicSearchResultRowBinding;
 import ca.welvavik.giveblood.model.ClinicLocation;
@@ -136,7 +137,7 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             String distanceString = generateDistanceString(clinicLocation);
 
             // If sort mode is date
-            if (sortMode == 2 && formatter != null) {
+            if (sortMode == LocationSearchCriteria.SORT_BY_DATE && formatter != null) {
                 holder.getSelectedSortHeader().setText(R.string.next_available_date);
                 holder.getSelectedSortValue().setText(nextEventDate != null ? formatter.print(nextEventDate) : "");
                 holder.getAlternateSortHeader().setText(R.string.location_distance);
@@ -144,7 +145,7 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             // If sort mode is distance
-            else if (sortMode == 1) {
+            else if (sortMode == LocationSearchCriteria.SORT_BY_DISTANCE) {
                 holder.getSelectedSortHeader().setText(R.string.location_distance);
                 holder.getSelectedSortValue().setText(distanceString);
                 holder.getAlternateSortHeader().setText(R.string.next_available_date);
@@ -180,7 +181,7 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             String distanceString = generateDistanceString(clinicLocation);
 
             // If sort mode is date
-            if (sortMode == 2 && formatter != null) {
+            if (sortMode == LocationSearchCriteria.SORT_BY_DATE && formatter != null) {
                 holder.getSelectedSortHeader().setText(R.string.next_available_date);
                 holder.getSelectedSortValue().setText(nextEventDate != null ? formatter.print(nextEventDate) : "");
                 holder.getAlternateSortHeader().setText(R.string.location_distance);
@@ -188,7 +189,7 @@ public class LocationSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             // If sort mode is distance
-            else if (sortMode == 1) {
+            else if (sortMode == LocationSearchCriteria.SORT_BY_DISTANCE) {
                 holder.getSelectedSortHeader().setText(R.string.location_distance);
                 holder.getSelectedSortValue().setText(distanceString);
                 holder.getAlternateSortHeader().setText(R.string.next_available_date);

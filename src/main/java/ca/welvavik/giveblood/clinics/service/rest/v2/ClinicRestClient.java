@@ -247,12 +247,12 @@ public class ClinicRestClient {
         // REGULAR_LOGGED_OUT; mode 3 gives REGULAR_LOGGED_OUT even when logged in; modes 1 and 2
         // give RESCHEDULE and MULTIBOOK whatever the login state. Only isLoggedIn is checked, not
         // email verification.
-        String notBookableReasonCodes = (loginCredentialsService.isLoggedIn() && searchMode != 3) ?
+        String notBookableReasonCodes = (loginCredentialsService.isLoggedIn() && searchMode != SearchTypeValues.EventGroupReservations) ?
                 NOT_BOOKABLE_CODE_REGULAR_LOGGED_IN
                 : NOT_BOOKABLE_CODE_REGULAR_LOGGED_OUT;
-        if (searchMode == 1) {
+        if (searchMode == SearchTypeValues.EventRescheduling) {
             notBookableReasonCodes = NOT_BOOKABLE_CODE_RESCHEDULE;
-        } else if (searchMode == 2) {
+        } else if (searchMode == SearchTypeValues.EventMultiBooking) {
             notBookableReasonCodes = NOT_BOOKABLE_CODE_MULTIBOOK;
         }
         paramsMap.put(PARAM_NOT_BOOKABLE_REASON_CODES, notBookableReasonCodes);
