@@ -107,7 +107,7 @@ public class DonatingInfoFragment extends Fragment implements AdapterView.OnItem
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// Positions follow the order of the array built in createOptionItemList.
-		OptionItem item = (OptionItem)itemAdapter.getItem(position);
+		OptionItem item = itemAdapter.getItem(position);
 		// Events are chosen by title resource id, so changing an item's title string changes or
 		// drops its event. Wellness sets a screen name rather than logging an event.
 		if (item.getTitleResId() == R.string.nav_title_blood_brochure) {
