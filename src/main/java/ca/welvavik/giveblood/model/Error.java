@@ -1,5 +1,6 @@
 package ca.welvavik.giveblood.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Compared by code so ErrorCatalog can sort its list. A null code throws in compareTo, and the
  * comparison is case-sensitive.
  */
-class Error implements Comparable<Error> {
+class Error implements Comparable<Error>, Serializable {
 
     private String code;
     private List<Channel> channels = new ArrayList<>();

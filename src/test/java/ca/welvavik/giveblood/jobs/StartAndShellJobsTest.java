@@ -26,6 +26,7 @@ import ca.welvavik.giveblood.SplashActivity;
 import ca.welvavik.giveblood.account.AccountOptionsActivity;
 import ca.welvavik.giveblood.account.LoginActivity;
 import ca.welvavik.giveblood.alerts.MobileAlertListActivity;
+import ca.welvavik.giveblood.applicationdata.ErrorCatalogRepository;
 import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
@@ -44,6 +45,8 @@ import ca.welvavik.giveblood.welcome.WelcomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -92,6 +95,11 @@ public class StartAndShellJobsTest {
         // the next start, signed in, lands on home directly
         signIn(DONOR, DONOR_PASSWORD);
         assertTrue(launch() instanceof HomeActivity);
+
+        // the error catalogue the start loaded can be written out as the Serializable it says it is
+        ErrorCatalogRepository errors = StandInApp.app(ErrorCatalogRepository.class);
+        assertFalse(errors.getErrorCatalog().isEmpty());
+        new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(errors.getErrorCatalog());
     }
 
     @Test
