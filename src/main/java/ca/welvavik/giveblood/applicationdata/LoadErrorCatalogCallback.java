@@ -86,10 +86,13 @@ public class LoadErrorCatalogCallback implements Callback<ErrorMessageDetailResp
             }
 
         } else {
-            // On 304 neither the repository nor the UI callback is called, so a waiting caller
-            // gets no onSuccess or onError.
+            // On 304 the repository is left as it is; the UI callback gets onSuccess with no new
+            // messages.
             if(response.code() == HttpStatus.NOT_MODIFIED.value()){
                 // This ok. We just use our cache as it is still valid.
+                if (uiCallback != null) {
+                    uiCallback.onSuccess(Collections.emptyList());
+                }
             }
             else{
                 // Anything other than a 304 is a problem and we should let the caller know.

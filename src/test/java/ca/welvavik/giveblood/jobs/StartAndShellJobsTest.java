@@ -23,10 +23,12 @@ import ca.welvavik.giveblood.HomeActivity;
 import ca.welvavik.giveblood.ProcessSearchLinkActivity;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.SplashActivity;
+import ca.welvavik.giveblood.UICallback;
 import ca.welvavik.giveblood.account.AccountOptionsActivity;
 import ca.welvavik.giveblood.account.LoginActivity;
 import ca.welvavik.giveblood.alerts.MobileAlertListActivity;
 import ca.welvavik.giveblood.applicationdata.ErrorCatalogRepository;
+import ca.welvavik.giveblood.applicationdata.LoadErrorCatalogCallback;
 import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.clinics.ClinicFilter;
@@ -35,10 +37,12 @@ import ca.welvavik.giveblood.donations.DonationsActivity;
 import ca.welvavik.giveblood.donor.DonorCardActivity;
 import ca.welvavik.giveblood.information.DonatingInfoActivity;
 import ca.welvavik.giveblood.information.HelpOptionsActivity;
+import ca.welvavik.giveblood.model.ErrorMessageRest;
 import ca.welvavik.giveblood.mynotes.MyNotesActivity;
 import ca.welvavik.giveblood.notifications.LocalNotificationReceiver;
 import ca.welvavik.giveblood.pfl.PFLHomeActivity;
 import ca.welvavik.giveblood.pfl.service.PFLOrganizationRepository;
+import ca.welvavik.giveblood.restService.ServerError;
 import ca.welvavik.giveblood.selfie.SelfieActivity;
 import ca.welvavik.giveblood.welcome.WelcomeActivity;
 
@@ -48,7 +52,13 @@ import com.google.gson.JsonObject;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +67,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Response;
 
 /** Jobs 1-4: the start, the home dashboard, the navigation drawer and links, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +112,15 @@ public class StartAndShellJobsTest {
         ErrorCatalogRepository errors = StandInApp.app(ErrorCatalogRepository.class);
         assertFalse(errors.getErrorCatalog().isEmpty());
         new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(errors.getErrorCatalog());
+        // the server's Not Modified: the cached catalogue stands, and a caller waiting on the load hears so (no new messages)
+        List<Object> answers = new ArrayList<>();
+        new LoadErrorCatalogCallback(errors, new UICallback<List<ErrorMessageRest>>() {
+            public void onSuccess(List<ErrorMessageRest> messages) { answers.add(messages); }
+            public void onError(ServerError error) { answers.add(error); }
+        }, null, null, null, null).onResponse(null, Response.error(ResponseBody.create(null, ""), new okhttp3.Response.Builder().code(304)
+                .message("Not Modified").protocol(Protocol.HTTP_1_1).request(new Request.Builder().url("http://127.0.0.1/").build()).build()));
+        assertEquals(List.of(List.of()), answers);
+        assertFalse(errors.getErrorCatalog().isEmpty());
     }
 
     @Test
