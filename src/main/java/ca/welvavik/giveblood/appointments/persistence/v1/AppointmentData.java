@@ -5,6 +5,7 @@ import ca.welvavik.giveblood.utils.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.Collections;
+import java.util.Objects;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
@@ -319,6 +320,11 @@ public class AppointmentData implements Serializable {
         return ObjectUtils.equals(eventId, that.getEventId()) &&
                 ObjectUtils.equals(appointmentLocalStartTime, that.getAppointmentLocalStartTime()) &&
                 ObjectUtils.equals(confirmationNumber, that.getConfirmationNumber());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(eventId, appointmentLocalStartTime, confirmationNumber);
     }
 
     @Override
