@@ -2,6 +2,7 @@ package ca.welvavik.giveblood.jobs;
 
 import static ca.welvavik.giveblood.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,12 +52,14 @@ import ca.welvavik.giveblood.appointments.AppointmentListActivity;
 import ca.welvavik.giveblood.appointments.confirmation.AppointmentConfirmationActivity;
 import ca.welvavik.giveblood.appointments.reschedule.RescheduleActivity;
 import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentActivity;
+import ca.welvavik.giveblood.appointments.suggestion.SuggestedAppointmentViewModel;
 import ca.welvavik.giveblood.calendar.UserCalendarPickerActivity;
 import ca.welvavik.giveblood.clinics.appointmentschedule.AvailableAppointmentsActivity;
 import ca.welvavik.giveblood.clinics.autocomplete.LocationSearchAutocompleteActivity;
 import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
 import ca.welvavik.giveblood.clinics.search.v2.CentreSearchFilterActivity;
+import ca.welvavik.giveblood.model.ClinicLocation;
 import ca.welvavik.giveblood.navigation.OptionItem;
 import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.user.service.UserService;
@@ -276,6 +280,17 @@ public class ClinicJobsTest {
         assertTrue(suggestion.requireDialog().findViewById(R.id.modify_button).performClick());
         settle(1000);
         SuggestedAppointmentActivity suggested = follow(home, SuggestedAppointmentActivity.class);
+        // a centre with no days leaves no day selected; a time fetch then must not block the next ones
+        SuggestedAppointmentViewModel vm = new ViewModelProvider(suggested.getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame)).get(SuggestedAppointmentViewModel.class);
+        ClinicLocation centre = vm.getSelectedClinicLocation(), empty = new ClinicLocation();
+        empty.setSiteKey("1");
+        vm.selectClinicLocation(empty);
+        settle(500);
+        vm.fetchAvailableTimeList();
+        vm.selectClinicLocation(centre);
+        settle(1000);
+        assertFalse(vm.isPendingTimeFetch());
         assertTrue(shadowOf(suggested).clickMenuItem(R.id.book));
         settle(500);
         assertEquals(List.of(900200L, 900100L), pending());

@@ -227,12 +227,12 @@ public class SuggestedAppointmentViewModel extends ViewModel implements LoadClin
                 availableTimeList.setValue(Resource.loading(getAvailableTimeListValue()));
                 clinicService.loadEventSchedule(selectedClinicEvent.getId(),
                         new EventScheduleRestHandler(this));
+                this.pendingTimeFetch = true;
             } else {
                 // With no event selected, an error is posted instead of sending a request.
                 availableTimeList.setValue(Resource.error(getAvailableTimeListValue(),
                         new ServerError(ErrorCode.SERVER_ERROR)));
             }
-            this.pendingTimeFetch = true;
         }
     }
 
