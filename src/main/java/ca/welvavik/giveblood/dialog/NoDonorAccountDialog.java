@@ -66,9 +66,10 @@ public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 public void onDestroyView() {
     super.onDestroyView();
 
-    // Cleared so nothing holds the view after it is destroyed. A dismiss already posted stays
-    // queued on the looper.
+    // Cleared so nothing holds the view after it is destroyed; a dismiss still pending is dropped.
     binding = null;
+    linkAccountHandler.removeCallbacksAndMessages(null);
+    createAccountHandler.removeCallbacksAndMessages(null);
     linkAccountHandler = null;
     createAccountHandler = null;
 }
@@ -85,7 +86,7 @@ private void initializeOnClickListeners() {
         createAccountHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }, 200L);
     });
@@ -95,7 +96,7 @@ private void initializeOnClickListeners() {
         linkAccountHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }, 200L);
     });

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.DatePicker;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -35,6 +36,7 @@ import ca.welvavik.giveblood.account.SignUpActivity;
 import ca.welvavik.giveblood.account.UnlinkAccountsActivity;
 import ca.welvavik.giveblood.account.VerifyNewEmailActivity;
 import ca.welvavik.giveblood.backend.StandInApp;
+import ca.welvavik.giveblood.dialog.NoDonorAccountDialog;
 import ca.welvavik.giveblood.donor.service.LoginCredentialsService;
 import ca.welvavik.giveblood.persist.PreferenceManager;
 import ca.welvavik.giveblood.pfl.PFLHomeActivity;
@@ -148,6 +150,29 @@ public class AccountJobsTest {
         returnResult(login, home);
         EmailVerificationActivity verify = follow(home, EmailVerificationActivity.class);
         assertTrue(text(verify).contains(string(R.string.email_validation_thanks)));
+    }
+
+    @Test
+    public void job05_signUpFromNoDonorAccountDialog() {
+        signIn(CHAMPION, CHAMPION_PASSWORD);
+        HomeActivity home = (HomeActivity) launch();
+        drawer(home, R.id.nav_donations);
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(NoDonorAccountDialog.TAG);
+        assertTrue(dialog.requireView().findViewById(R.id.register_button).performClick());
+        // the sign-up screen covers home, which stops before the dialog's delayed close runs
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(home), "controller");
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        follow(home, SignUpActivity.class);
+        screen.start().resume();
+        idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(NoDonorAccountDialog.TAG));
+        // linking instead, and home is closed before the delayed close runs
+        drawer(home, R.id.nav_donations);
+        dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(NoDonorAccountDialog.TAG);
+        assertTrue(dialog.requireView().findViewById(R.id.link_account_button).performClick());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
