@@ -40,9 +40,10 @@ public class ContactPreferencesViewModel extends ViewModel {
     /**
      * Lets the caller supply the services and the LiveData instead of relying on field injection.
      */
-    public ContactPreferencesViewModel(DonorService donorService, AnalyticsTracker analyticsTracker, MutableLiveData<Resource<DonorContactInfoDetails>> donorContactInformationResultData) {
+    public ContactPreferencesViewModel(DonorService donorService, AnalyticsTracker analyticsTracker, ContactInformationService contactInformationService, MutableLiveData<Resource<DonorContactInfoDetails>> donorContactInformationResultData) {
         this.donorService = donorService;
         this.analyticsTracker = analyticsTracker;
+        this.contactInformationService = contactInformationService;
         this.donorContactInformationResultData = donorContactInformationResultData;
     }
 

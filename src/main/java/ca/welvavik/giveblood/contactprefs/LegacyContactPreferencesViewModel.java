@@ -55,9 +55,11 @@ public class LegacyContactPreferencesViewModel extends ViewModel {
 
     public LegacyContactPreferencesViewModel(DonorService donorService,
                                              AnalyticsTracker analyticsTracker,
+                                             ContactInformationService contactInformationService,
                                              MutableLiveData<Resource<DonorContactInfoDetails>> donorContactInformationResultData) {
         this.donorService = donorService;
         this.analyticsTracker = analyticsTracker;
+        this.contactInformationService = contactInformationService;
 
         this.donorContactInformationResultData = donorContactInformationResultData;
     }
