@@ -19,7 +19,7 @@ import java.util.List;
 public class PasswordPolicyProvider implements Serializable {
 
     private List<PasswordRule> rules = new ArrayList<>();
-    private OnPolicyMetListener policyMetListener;
+    private transient OnPolicyMetListener policyMetListener;
 
     /**
      * Insertion order is the display order, because the adapter maps row position to list index.

@@ -3,7 +3,9 @@ package ca.welvavik.giveblood.passwordpolicy.rules;
 import ca.welvavik.giveblood.R;
 import ca.welvavik.giveblood.utils.StringUtils;
 
-public abstract class PasswordRule {
+import java.io.Serializable;
+
+public abstract class PasswordRule implements Serializable {
 
     private boolean criteriaMet;
 
