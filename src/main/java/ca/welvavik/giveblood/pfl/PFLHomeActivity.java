@@ -117,21 +117,22 @@ public class PFLHomeActivity extends BaseActivityWithNavDrawer {
         setSupportActionBar(toolbar);
         enableUpNavigation();
 
+        // Registered on every create, so a verification result still arrives after recreation.
+        linkAccountVerificationLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                result -> {
+                    // The result goes to the fragment found by its tag. If that fragment is
+                    // absent, the result is dropped.
+                    PFLHomeFragment pflHomeFragment = (PFLHomeFragment) getSupportFragmentManager().findFragmentByTag(PFLHomeFragment.TAG);
+                    if( pflHomeFragment != null ){
+                        pflHomeFragment.processAccountLinkingVerificationResult(result.getResultCode());
+                    }
+                }
+        );
+
         // On recreation the fragment manager restores PFLHomeFragment by itself. Deep links are
         // not reprocessed, so no screen is launched twice.
         if (savedInstanceState == null) {
-            linkAccountVerificationLauncher = registerForActivityResult(
-                    new ActivityResultContracts.StartActivityForResult(),
-                    result -> {
-                        // The result goes to the fragment found by its tag. If that fragment is
-                        // absent, the result is dropped.
-                        PFLHomeFragment pflHomeFragment = (PFLHomeFragment) getSupportFragmentManager().findFragmentByTag(PFLHomeFragment.TAG);
-                        if( pflHomeFragment != null ){
-                            pflHomeFragment.processAccountLinkingVerificationResult(result.getResultCode());
-                        }
-                    }
-            );
-
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             Intent intent = getIntent();

@@ -73,8 +73,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -202,11 +204,22 @@ public class OrganisationJobsTest {
         // the emailed link opens the app, which verifies it signed in
         JsonObject asked = kept("accounts").values().stream()
                 .filter(a -> a.has("linkCode")).findFirst().get();
-        PFLHomeActivity linked = fromLink("https://myaccount.example.com/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
-                + "&requesterId=" + asked.get("linkWith").getAsString() + "&requestId=1&verificationCode=" + asked.get("linkCode").getAsString());
-        LinkAccountVerificationActivity verification = follow(linked, LinkAccountVerificationActivity.class);
+        HomeActivity home = follow(openLink("https://myaccount.example.com/en/champion/linkage/verification?receiverId=" + asked.get("loginId").getAsString()
+                + "&requesterId=" + asked.get("linkWith").getAsString() + "&requestId=1&verificationCode=" + asked.get("linkCode").getAsString()), HomeActivity.class);
+        ActivityController<PFLHomeActivity> linked = Robolectric.buildActivity(PFLHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        settle(1000);
+        int code = shadowOf(linked.get()).getNextStartedActivityForResult().requestCode;
+        // the dashboard is turned while the verification is open: the result still reaches the new one
+        linked.recreate();
+        settle(500);
+        assertTrue(linked.get().findViewById(R.id.link_a_donor_account_button).isShown());
+        LinkAccountVerificationActivity verification = follow(linked.get(), LinkAccountVerificationActivity.class);
         assertEquals(verification.getString(R.string.successfully_linked_accounts), text(verification, R.id.detailed_status_text));
         assertEquals("1001", kept("accounts").get(AppDriver.CHAMPION).get("crmId").getAsString());
+        tap(verification, R.id.close_button);
+        shadowOf(linked.get()).callOnActivityResult(code, shadowOf(verification).getResultCode(), null);
+        settle(1000);
+        assertFalse(linked.get().findViewById(R.id.link_a_donor_account_button).isShown());
     }
 
     @Test
