@@ -58,9 +58,11 @@ import ca.welvavik.giveblood.clinics.appointmentschedule.AvailableAppointmentsAc
 import ca.welvavik.giveblood.clinics.autocomplete.LocationSearchAutocompleteActivity;
 import ca.welvavik.giveblood.clinics.calendar.ClinicCalendarActivity;
 import ca.welvavik.giveblood.clinics.favourite.FavouriteClinicsActivity;
+import ca.welvavik.giveblood.clinics.favourite.service.FavouriteClinicService;
 import ca.welvavik.giveblood.clinics.search.v2.CentreSearchFilterActivity;
 import ca.welvavik.giveblood.model.ClinicLocation;
 import ca.welvavik.giveblood.navigation.OptionItem;
+import ca.welvavik.giveblood.restService.Resource;
 import ca.welvavik.giveblood.backend.StandInApp;
 import ca.welvavik.giveblood.user.service.UserService;
 import ca.welvavik.giveblood.dialog.CancelAppointmentDialogFragment;
@@ -161,6 +163,11 @@ public class ClinicJobsTest {
         assertTrue(list.getChildAt(0).findViewById(R.id.clinicContainer).performClick());
         settle(500);
         follow(favourites, ClinicCalendarActivity.class);
+        // an add the server refuses (502 is a favourite there already) comes back as an error
+        ClinicLocation gatineau = new ClinicLocation();
+        gatineau.setSiteKey("502");
+        Resource<Void> added = StandInApp.suspend(c -> StandInApp.app(FavouriteClinicService.class).addFavouriteClinic(gatineau, c));
+        assertEquals(Resource.Status.ERROR, added.getStatus());
     }
 
     @Test

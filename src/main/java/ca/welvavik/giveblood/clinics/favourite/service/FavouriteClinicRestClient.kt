@@ -125,12 +125,15 @@ class FavouriteClinicRestClient @Inject constructor(
         return clinicLocations
     }
 
-    suspend fun addFavouriteClinic(crmId: String, clinicLocations: List<ClinicLocation>?) {
-        // A null or empty list returns before any token fetch or request.
+    /**
+     * Success carries null data; only the status matters to the caller.
+     */
+    suspend fun addFavouriteClinic(crmId: String, clinicLocations: List<ClinicLocation>?): Resource<Void> {
+        // A null or empty list returns success before any token fetch or request.
         if (clinicLocations.isNullOrEmpty()) {
-            return
+            return Resource.success(null)
         }
-        withContext(dispatcher) {
+        return withContext(dispatcher) {
             try {
                 CBSLogger.logDebug("favourite-clinic-kotlin", "addFavouriteClinic thread-${Thread.currentThread().name}")
 
@@ -149,16 +152,18 @@ class FavouriteClinicRestClient @Inject constructor(
 
                 val tokenResource = restCallsController.fetchTokenIfNeededAsync(restApiWrapper.requiresOAuth)
                         .await()
-                // A token failure ends the call without a result; this method returns Unit, so the
-                // caller cannot tell.
                 if (!tokenResource.isSuccessful) {
-                    return@withContext
+                    return@withContext Resource.error(null, tokenResource.serverError)
                 }
-                // The response is not checked, and a failed add is neither reported nor retried.
-                favouriteClinicRestApi.addFavouriteClinic(request)
+                val response = favouriteClinicRestApi.addFavouriteClinic(request)
+                if (response.isSuccessful) {
+                    return@withContext Resource.success(null)
+                } else {
+                    return@withContext Resource.error(null, serverErrorFactory.create(response))
+                }
             } catch (e: Exception) {
-                // Exceptions are only logged; the caller gets no error.
                 CBSLogger.logDebug("ADD_FAVOURITE_CLINIC_REST_CALL", "Exception caught while attempting to save favourite clinic: ${e.message}")
+                return@withContext Resource.error(null, ServerError(ErrorCode.SERVER_ERROR))
             }
         }
     }

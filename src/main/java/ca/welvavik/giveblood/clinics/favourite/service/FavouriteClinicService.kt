@@ -203,21 +203,25 @@ class FavouriteClinicService @Inject constructor(
     }
 
     /**
-     * Calls run one after the other, donor first. Their results are not returned to the caller.
+     * Calls run one after the other, donor first. As with deleting, a donor error is reported ahead
+     * of a champion error, and success needs every call to succeed.
      */
-    suspend fun addFavouriteClinic(favouriteClinicLocation: ClinicLocation) {
+    suspend fun addFavouriteClinic(favouriteClinicLocation: ClinicLocation): Resource<Void> {
         // Only when the user model is populated
-        if (!userRepository.isUserPopulated) return
+        if (!userRepository.isUserPopulated) return Resource.success(null)
 
         // Wrapped in a list because the same REST call is used for batch saves.
         val clinicLocations = listOf(favouriteClinicLocation)
 
+        var resource = Resource.success<Void>(null)
         if (userRepository.currentDonor != null) {
-            restClient.addFavouriteClinic(userRepository.currentDonor.crmId, clinicLocations)
+            resource = restClient.addFavouriteClinic(userRepository.currentDonor.crmId, clinicLocations)
         }
         if (userRepository.currentChampion != null) {
-            restClient.addFavouriteClinic(userRepository.currentChampion.crmId, clinicLocations)
+            val championResource = restClient.addFavouriteClinic(userRepository.currentChampion.crmId, clinicLocations)
+            if (resource.isSuccessful) resource = championResource
         }
+        return resource
     }
 
     // Batch save

@@ -76,13 +76,13 @@ class FavouriteClinicsRepository {
         return favouriteClinics
     }
 
-    suspend fun addFavouriteClinic(favouriteClinic: ClinicLocation, fromSearchResults: Boolean) {
+    suspend fun addFavouriteClinic(favouriteClinic: ClinicLocation, fromSearchResults: Boolean): Resource<Void> {
         // With no current value the add is dropped without touching the cache or the service.
-        val favouriteClinics = _favouriteClinicsData.value ?: return
+        val favouriteClinics = _favouriteClinicsData.value ?: return Resource.success<Void>(null)
         val favouriteClinicList = favouriteClinics.favouriteClinicList
         // Duplicates are detected by siteKey, so a second add of the same site is a no-op.
         if (favouriteClinics.contains(favouriteClinic.siteKey))
-            return
+            return Resource.success(null)
         // Works on a clone so clearing clinicEvents below leaves the caller's object untouched.
         val clinicLocationCopy = SerializationUtils.clone(favouriteClinic) as ClinicLocation
         // Remove ClinicEvents so they don't get cached
@@ -92,7 +92,7 @@ class FavouriteClinicsRepository {
         // The cache is written before the service call, and observers are notified only after that
         // call returns.
         preferenceManager.favouriteClinics = favouriteClinics
-        favouriteClinicService.addFavouriteClinic(clinicLocationCopy)
+        val response = favouriteClinicService.addFavouriteClinic(clinicLocationCopy)
         // The list was mutated in place, so reassigning the value is what notifies observers.
         _favouriteClinicsData.value = favouriteClinics
         // Search results are refreshed only when the change did not come from the search results
@@ -100,6 +100,7 @@ class FavouriteClinicsRepository {
         if (!fromSearchResults) {
             donorAppointmentSearchResults.clearResultsAndRefreshSearch()
         }
+        return response
     }
 
     suspend fun removeFavouriteClinic(favouriteClinic: ClinicLocation,
