@@ -28,6 +28,8 @@ import ca.welvavik.giveblood.utils.SystemUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -56,6 +58,8 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
     AnalyticsTracker analyticsTracker;
 
     private Donor donor;
+    /** Released once the donor and its appointments are saved, or their load has failed. */
+    private final CountDownLatch syncDone = new CountDownLatch(1);
     /**
      * SimpleDateFormat is not safe to share between threads. Each worker instance holds its own
      * copy, used only for the debug sync timestamp.
@@ -96,9 +100,9 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
                 if (loginCredentialsService.isLoggedIn()) {
                     final String username = loginCredentialsService.getUsername();
 
-                    // The profile arrives through a callback. doWork can therefore return before
-                    // the donor or appointments are saved, and its result does not depend on the
-                    // outcome.
+                    // The profile arrives through a callback. doWork waits below until the donor
+                    // and appointments are saved or their load has failed; its result does not
+                    // depend on the outcome.
                     userRestClient.loadUserProfile(username, new Callback<UserProfiles>() {
                         @Override
                         public void onResponse(Call<UserProfiles> call, Response<UserProfiles> response) {
@@ -134,6 +138,10 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
                                 analyticsTracker.logSuccessFailEvent("BackgroundSyncDonorUpdate", AnalyticsTracker.RESULT.FAILURE);
                                 analyticsTracker.logFailure("background_sync_FAILURE : status code:" +response.code() + ", message: "+response.message());
                             }
+                            // Without an appointment refresh the sync ends here.
+                            if (SynchronizeDataWorker.this.donor == null) {
+                                syncDone.countDown();
+                            }
                         }
 
                         @Override
@@ -146,8 +154,11 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
                                 }
                             }
                             analyticsTracker.logSuccessFailEvent("BackgroundSyncDonorUpdate", AnalyticsTracker.RESULT.FAILURE);
+                            syncDone.countDown();
                         }
                     });
+                    // WorkManager stops a run after ten minutes, so the wait ends there at the latest.
+                    syncDone.await(10, TimeUnit.MINUTES);
                 }
             }
         } catch (Exception ex) {
@@ -191,6 +202,7 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
             }
         }
         analyticsTracker.logSuccessFailEvent("BackgroundSyncAppointmentUpdate", AnalyticsTracker.RESULT.SUCCESS);
+        syncDone.countDown();
     }
 
     @Override
@@ -202,5 +214,6 @@ public class SynchronizeDataWorker extends Worker implements UICallback<List<App
             }
         }
         analyticsTracker.logSuccessFailEvent("BackgroundSyncAppointmentUpdate", AnalyticsTracker.RESULT.FAILURE);
+        syncDone.countDown();
     }
 }

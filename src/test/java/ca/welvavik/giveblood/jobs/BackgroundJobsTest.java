@@ -135,9 +135,13 @@ public class BackgroundJobsTest {
         WorkerParameters parameters = new WorkerParameters(daily.getId(), Data.EMPTY, daily.getTags(), new WorkerParameters.RuntimeExtras(), 0, 0,
                 Runnable::run, workManager.getWorkTaskExecutor(), workManager.getConfiguration().getWorkerFactory(), null, null);
         Worker worker = (Worker) workManager.getConfiguration().getWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, parameters);
-        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        // on its own thread, as WorkManager runs it; it ends only once the donor and appointments are saved
+        FutureTask<ListenableWorker.Result> run = new FutureTask<>(worker::doWork);
+        new Thread(run).start();
+        idleUntil(run::isDone);
+        assertEquals(ListenableWorker.Result.success(), run.get());
         PreferenceManager preferences = StandInApp.app(PreferenceManager.class);
-        idleUntil(() -> String.valueOf(preferences.getLastBackgroundSyncAppointmentResults()).startsWith("SUCCESS: "));
+        assertTrue(String.valueOf(preferences.getLastBackgroundSyncAppointmentResults()).startsWith("SUCCESS: "));
         assertEquals("SUCCESS: " + DONOR, preferences.getLastBackgroundSyncDonorResults());
         assertEquals("Alexis", StandInApp.app(DonorPersistenceService.class).deserializeDonor().getFirstName());
     }
