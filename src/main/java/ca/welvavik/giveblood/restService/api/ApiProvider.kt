@@ -299,9 +299,8 @@ class ApiProvider @Inject constructor(
 
         val apiGroupInfo = retrieveAPIGroupInfo(method)
 
-        // Only these three groups are built here. Methods mapped to any other group, such as
-        // "CHANGE_LOGIN_ID", "GET_PREDICTIONS" or "GET_MS_DONOR_APPOINTMENTS", reach the exception
-        // below.
+        // Only these four groups are built here. Methods mapped to any other group, such as
+        // "CHANGE_LOGIN_ID" or "GET_PREDICTIONS", reach the exception below.
         when(apiGroupInfo.apiGroup) {
             CBS_GSON_AND_NO_CREDENTIALS -> {
                 val microServiceRootUrl = provisioningDataStore.microserviceRootUrl
@@ -312,6 +311,12 @@ class ApiProvider @Inject constructor(
             GSON_AND_USER_CREDENTIALS -> {
                 val microServiceRootUrl = provisioningDataStore.microserviceRootUrl
                 val api = buildForGSONAndUserCredentials(microServiceRootUrl, clazz)
+                return RestApiWrapper(api, apiGroupInfo.requiresOAuth)
+            }
+            CBS_GSON_AND_USER_CREDENTIALS_WITH_CUSTOM_TIMEOUT -> {
+                // The 60 second read timeout applies only if this call builds the cached API first.
+                val microServiceRootUrl = provisioningDataStore.microserviceRootUrl
+                val api = buildForGSONAndUserCredentials(microServiceRootUrl, clazz, 60L)
                 return RestApiWrapper(api, apiGroupInfo.requiresOAuth)
             }
             GSON_AND_REST_CREDENTIALS -> {
